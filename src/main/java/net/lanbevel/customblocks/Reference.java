@@ -1,0 +1,5 @@
+package net.lanbevel.customblocks;
+
+public class Reference {
+  public static final String MOD_ID = "cb";
+}

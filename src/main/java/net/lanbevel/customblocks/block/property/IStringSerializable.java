@@ -1,0 +1,6 @@
+package net.lanbevel.customblocks.block.property;
+
+public interface IStringSerializable
+{
+  String getName();
+}

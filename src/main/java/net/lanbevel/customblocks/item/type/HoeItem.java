@@ -1,0 +1,8 @@
+package net.lanbevel.customblocks.item.type;
+
+public class HoeItem extends DefaultItem {
+
+  public HoeItem() {
+    super.setVersionItemClass("VersionHoeItem");
+  }
+}

@@ -1,0 +1,7 @@
+package net.lanbevel.customblocks.minecraft;
+
+public interface MinecraftBlockAccess {
+
+  MinecraftBlockState getBlockStateAt(MinecraftBlockPosition blockPosition);
+
+}

@@ -1,0 +1,27 @@
+package net.lanbevel.customblocksclient;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+import net.lanbevel.customblocks.BlockShapes;
+
+public class FurnitureShapes {
+
+    public static BlockShapes READ_SHAPES;
+
+    static {
+        BlockShapes blockShapes = new BlockShapes();
+
+        for (int i = 1; i <= BlockShapes.HIGHEST_SHAPES_VERSION; i++) {
+            try (DataInputStream dataInputStream = new DataInputStream(FurnitureShapes.class.getResourceAsStream(
+                    "/assets/cb/shapes_v" + i + ".dat"))) {
+                blockShapes = blockShapes.mergeShapes(BlockShapes.read(dataInputStream));
+            } catch (IOException exception) {
+                exception.printStackTrace();
+            }
+        }
+
+        READ_SHAPES = blockShapes;
+    }
+
+}

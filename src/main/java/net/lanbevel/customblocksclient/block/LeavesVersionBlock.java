@@ -1,0 +1,95 @@
+/*
+ * Leaf block whose break handler picks what to drop. A player holding class_1802.field_8868, or
+ * whose held item has level exactly 1 of class_1893.field_9099, gets a full leaf block. Otherwise
+ * dropBlockAsItemWithChance makes a one-in-N sapling roll, with the sapling type chosen from the
+ * translation key prefix.
+ */
+package net.lanbevel.customblocksclient.block;
+
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_1890;
+import net.minecraft.class_1893;
+import net.minecraft.class_1937;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
+import net.lanbevel.customblocks.ModBlocks;
+import net.lanbevel.customblocks.block.ModBlock;
+import net.lanbevel.customblocks.block.plants.LeavesBlock;
+
+public class LeavesVersionBlock extends VersionBlock {
+
+
+  public LeavesVersionBlock(ModBlock modBlock) {
+    super(modBlock);
+  }
+
+
+
+  @Override
+  public void method_9576(class_1937 world, class_2338 pos, class_2680 state, class_1657 player)
+  {
+    // Drops only when world.field_9236 is false. The held-item case also calls method_7322 with
+    // 0.005F before dropping one leaf block taken from the LeavesBlock cast.
+    if (!world.field_9236 && player.method_6030().method_7909() == class_1802.field_8868)
+    {
+      player.method_7322(0.005F);
+      this.method_9577(world, pos, new class_1799((class_2248)((LeavesBlock)getModBlock()).getLeaveBlock().getBlockHandle(), 1));
+    }
+    else if (!world.field_9236 && class_1890.method_8225(class_1893.field_9099, player.method_6030()) == 1)
+    {
+      this.method_9577(world, pos, new class_1799((class_2248)((LeavesBlock)getModBlock()).getLeaveBlock().getBlockHandle(), 1));
+    }
+    else
+    {
+      this.dropBlockAsItemWithChance(world, pos, 0);
+    }
+  }
+
+  public void dropBlockAsItemWithChance(class_1937 worldIn, class_2338 pos, int fortune)
+  {
+    if (!worldIn.field_9236)
+    {
+      // Worked values: fortune 0 keeps 20, so 1 in 20. Fortune 1 gives 20-4=16 and fortune 2 gives
+      // 12. Fortune 3 gives 4, which is raised to the floor of 10.
+      int i = this.getSaplingDropChance();
+
+      if (fortune > 0)
+      {
+        i -= 2 << fortune;
+
+        if (i < 10)
+        {
+          i = 10;
+        }
+      }
+      if (worldIn.field_9229.method_43048(i) == 0)
+      {
+        this.method_9577(worldIn, pos,  new class_1799(getItemFromBlock(), 1));
+      }
+    }
+  }
+
+  private class_2248 getItemFromBlock() {
+    if (method_9539().startsWith("block.cb.white")) {
+      return (class_2248) ModBlocks.getBlockByKey("cb:pink_sapling01").getBlockHandle();
+    } else if (method_9539().startsWith("block.cb.pink")) {
+      return (class_2248) ModBlocks.getBlockByKey("cb:pink_sapling01").getBlockHandle();
+    } else if (method_9539().startsWith("block.cb.purple")) {
+      return (class_2248) ModBlocks.getBlockByKey("cb:purple_sapling01").getBlockHandle();
+    } else if (method_9539().startsWith("block.cb.blue")) {
+      return (class_2248) ModBlocks.getBlockByKey("cb:blue_sapling01").getBlockHandle();
+    }
+    // White and pink keys both give the pink sapling; a key with none of these prefixes drops this
+    // block itself.
+    return this;
+  }
+
+  protected int getSaplingDropChance()
+  {
+    return 20;
+  }
+
+}

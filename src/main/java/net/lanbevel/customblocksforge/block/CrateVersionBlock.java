@@ -1,0 +1,49 @@
+package net.lanbevel.customblocksforge.block;
+
+import net.minecraft.block.BlockChest;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.tileentity.TileEntityChest;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.lanbevel.customblocks.block.ModBlock;
+
+public class CrateVersionBlock extends ContainerVersionBlock {
+
+  public CrateVersionBlock(ModBlock modBlock) {
+    super(modBlock);
+  }
+
+  @Override
+  public void func_180633_a(World worldIn, BlockPos pos, IBlockState state,
+      EntityLivingBase placer, ItemStack stack) {
+    if(!stack.func_82837_s()) {
+      return;
+    }
+
+    TileEntity blockEntity = worldIn.func_175625_s(pos);
+
+    if(blockEntity instanceof TileEntityChest) {
+      ((TileEntityChest) blockEntity).func_190575_a(stack.func_82833_r());
+    }
+  }
+
+  @Override
+  public boolean hasTileEntity(IBlockState state) {
+    return false;
+  }
+
+  @Override
+  public boolean func_149744_f(IBlockState state) {
+    return true;
+  }
+
+  @Override
+  public TileEntity func_149915_a(World worldIn, int meta) {
+    return new TileEntityChest(BlockChest.Type.BASIC);
+  }
+
+
+}

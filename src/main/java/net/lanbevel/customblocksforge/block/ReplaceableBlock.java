@@ -1,0 +1,4 @@
+package net.lanbevel.customblocksforge.block;
+
+public interface ReplaceableBlock {
+}
