@@ -44,7 +44,7 @@ public class FallingVersionBlock extends VersionBlock implements class_5688 {
 
     @Override
     public void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
-        if (isFree(world.method_8320(pos.method_10074())) && pos.method_10264() >= world.method_31605()) {
+        if (isFree(world.method_8320(pos.method_10074())) && pos.method_10264() >= world.method_31607()) {
             class_1540 fallingBlockEntity = class_1540.method_40005(world, pos, state);
             this.falling(fallingBlockEntity);
         }

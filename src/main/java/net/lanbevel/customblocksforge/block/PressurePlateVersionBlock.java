@@ -96,7 +96,7 @@ public class PressurePlateVersionBlock extends VersionBlock {
   private boolean canBePlacedOn(World worldIn, BlockPos pos) {
     return worldIn.func_180495_p(pos).isSideSolid(worldIn, pos, EnumFacing.UP) ||
         (worldIn.func_180495_p(pos).func_177230_c() instanceof BlockFence)
-        || (worldIn.func_180495_p(pos).func_177230_c() instanceof VersionFenceBlock);
+        || (worldIn.func_180495_p(pos).func_177230_c() instanceof UpgradedFenceVersionBlock);
   }
 
   public void func_180645_a(World worldIn, BlockPos pos, IBlockState state, Random random) {

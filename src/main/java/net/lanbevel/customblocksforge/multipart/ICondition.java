@@ -2,12 +2,12 @@ package net.lanbevel.customblocksforge.multipart;
 
 import java.util.function.Predicate;
 
-import net.minecraft.block.state.BlockState;
+import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 
 public interface ICondition
 {
     ICondition TRUE = blockState -> b -> true;
 
-    Predicate<IBlockState> getPredicate(BlockState blockState);
+    Predicate<IBlockState> getPredicate(BlockStateContainer blockState);
 }

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.2 net.minecraft.class_3233 (ChunkRegion): only a mixin target for the mod.
+package net.minecraft;
+
+public abstract class class_3233 implements class_1936 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12.2 net.minecraft.util.EnumParticleTypes: only what the mod calls.
+package net.minecraft.util;
+
+public enum EnumParticleTypes {
+    BLOCK_CRACK
+}
