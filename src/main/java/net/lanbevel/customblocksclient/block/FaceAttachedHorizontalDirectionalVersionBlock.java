@@ -11,7 +11,6 @@ import net.lanbevel.customblocks.block.ModBlock;
 import net.lanbevel.customblocks.block.property.EnumDirection;
 import net.lanbevel.customblocks.block.property.StateProperties;
 import net.lanbevel.customblocks.minecraft.MinecraftBlockState;
-import net.lanbevel.customblocksclient.convert.ModPropertyConverter;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -64,6 +63,6 @@ public class FaceAttachedHorizontalDirectionalVersionBlock extends VersionBlock 
     protected static class_2350 getConnectedDirection(class_2680 state) {
         MinecraftBlockState mcState = (MinecraftBlockState) state;
 
-        return (class_2350) ModPropertyConverter.convertModValueToMinecraft(mcState.getStateValue(StateProperties.FACING));
+        return class_2350.valueOf(mcState.getStateValue(StateProperties.ENUM_FACING).name());
     }
 }

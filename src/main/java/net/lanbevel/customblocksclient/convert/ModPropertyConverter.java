@@ -11,6 +11,7 @@ import net.minecraft.class_2350;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_2754;
+import net.minecraft.class_2758;
 import net.minecraft.class_2769;
 import net.minecraft.class_2771;
 import net.minecraft.class_4778;
@@ -22,6 +23,7 @@ import net.lanbevel.customblocks.block.property.BoolProperty;
 import net.lanbevel.customblocks.block.property.Direction;
 import net.lanbevel.customblocks.block.property.DirectionProperty;
 import net.lanbevel.customblocks.block.property.EnumProperty;
+import net.lanbevel.customblocks.block.property.IntProperty;
 import net.lanbevel.customblocks.block.property.ModProperty;
 import net.lanbevel.customblocks.block.property.RotationProperty;
 import net.lanbevel.customblocks.block.property.SlabTypeProperty;
@@ -46,6 +48,8 @@ public class ModPropertyConverter {
                 return class_2741.field_12496;
             } else if (modProperty instanceof RotationProperty) {
                 return class_2741.field_12532;
+            } else if (modProperty instanceof IntProperty intProperty) {
+                return class_2758.method_11867(intProperty.getName(), intProperty.getMin(), intProperty.getMax());
             } else if (modProperty instanceof EnumProperty modEnumProperty) {
                 // Find the static enum property factory (String, Class, Collection) via reflection
                 Method createMethod = null;

@@ -2,4 +2,6 @@
 package net.minecraft;
 
 public abstract class class_3233 implements class_1936 {
+    @Override
+    public abstract class_2680 method_8320(class_2338 pos);
 }

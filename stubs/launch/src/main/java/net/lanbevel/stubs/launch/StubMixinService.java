@@ -57,7 +57,9 @@ public class StubMixinService extends MixinServiceAbstract implements IClassProv
     static synchronized void fail(String className, Throwable t) {
         System.err.println("[stubs-launch] mixins not applied to " + className + ":");
         t.printStackTrace();
-        FAILURES.add(className + ": " + t);
+        Throwable cause = t;
+        while (cause.getCause() != null) cause = cause.getCause();
+        FAILURES.add(className + ": " + cause);
     }
 
     /** Throws if applying mixins failed for any class so far (the agent cannot fail a class load itself). */
