@@ -83,7 +83,7 @@ public class DoorVersionBlock extends VersionBlock {
         EnumBlockHalf blockHalf = ((MinecraftBlockState) state).getStateValue(DoorBlock.HALF);
         if (direction.method_10166() == class_2350.class_2351.field_11052 && ((blockHalf == EnumBlockHalf.LOWER) == (direction == class_2350.field_11036))) {
             return neighborState.method_27852(this) && ((MinecraftBlockState) neighborState).getStateValue(DoorBlock.HALF) != blockHalf ?
-                    (class_2680) ((MinecraftBlockState)((MinecraftBlockState)((MinecraftBlockState)((MinecraftBlockState) neighborState).setStateValue(DoorBlock.FACING, ((MinecraftBlockState) neighborState).getStateValue(DoorBlock.FACING))
+                    (class_2680) ((MinecraftBlockState)((MinecraftBlockState)((MinecraftBlockState)((MinecraftBlockState) state).setStateValue(DoorBlock.FACING, ((MinecraftBlockState) neighborState).getStateValue(DoorBlock.FACING))
                             .setStateValue(DoorBlock.OPEN, ((MinecraftBlockState) neighborState).getStateValue(DoorBlock.OPEN)))
                             .setStateValue(DoorBlock.HINGE, ((MinecraftBlockState) neighborState).getStateValue(DoorBlock.HINGE)))
                             .setStateValue(DoorBlock.POWERED, ((MinecraftBlockState) neighborState).getStateValue(DoorBlock.POWERED))) : class_2246.field_10124.method_9564();
@@ -246,7 +246,7 @@ public class DoorVersionBlock extends VersionBlock {
         if (half == EnumBlockHalf.UPPER) {
             class_2338 posBelow = pos.method_10074();
             class_2680 stateBelow = world.method_8320(posBelow);
-            if (stateBelow.method_27852(state.method_26204()) && stateBelow.method_11654((class_2769<class_2756>) class_2741.field_12533) == class_2756.field_12607) {
+            if (stateBelow.method_27852(state.method_26204()) && ((MinecraftBlockState) stateBelow).getStateValue(DoorBlock.HALF) == EnumBlockHalf.LOWER) {
                 class_2680 dropState = stateBelow.method_28501().contains(class_2741.field_12508) && stateBelow.method_11654((class_2769<Boolean>) class_2741.field_12508) ? class_2246.field_10382.method_9564() : class_2246.field_10124.method_9564();
                 world.method_8652(posBelow, dropState, 35);
                 world.method_8444(player, 2001, posBelow, class_2248.method_9507(stateBelow));

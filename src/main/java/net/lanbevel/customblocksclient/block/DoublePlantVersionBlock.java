@@ -88,7 +88,7 @@ public class DoublePlantVersionBlock extends VersionBlock {
             class_2338 belowPos = pos.method_10074();
             class_2680 belowState = world.method_8320(belowPos);
 
-            if (belowState.method_27852(state.method_26204()) && belowState.method_11654(class_2741.field_12533) == class_2756.field_12607) {
+            if (belowState.method_27852(state.method_26204()) && ((MinecraftBlockState) belowState).getStateValue(DoublePlantBlock.HALF) == EnumBlockHalf.LOWER) {
                 class_2680 newState = belowState.method_28501().contains(class_2741.field_12508) && belowState.method_11654(class_2741.field_12508) ?
                         class_2246.field_10382.method_9564() : class_2246.field_10124.method_9564();
                 world.method_8652(belowPos, newState, 35);

@@ -78,7 +78,7 @@ public class PressurePlateVersionBlock extends VersionBlock {
         return method_16361(world, blockPos) || method_20044(world, blockPos, class_2350.field_11036);
     }
 
-    public void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
+    public void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
         int rsOut = this.getSignalForState(state);
         if (rsOut > 0) {
             this.checkPressed(null, world, pos, state, rsOut);

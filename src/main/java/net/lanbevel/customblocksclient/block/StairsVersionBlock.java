@@ -122,7 +122,7 @@ public class StairsVersionBlock extends VersionBlock {
       class_2350 direction = (class_2350) ModPropertyConverter.convertModValueToMinecraft(state.getStateValue(FurnitureHorizontalBlock.DIRECTION));
       return nextState.method_11654(class_2510.field_11571) != direction || !((class_2760)nextState.method_11654(class_2510.field_11572)).name().equals(state.getStateValue(StairsBlock.HALF).name());
     }
-    return false;
+    return true;
   }
 
   @Override

@@ -57,6 +57,7 @@ import net.lanbevel.customblocks.BlockShapes;
 import net.lanbevel.customblocks.block.FurnitureBlock;
 import net.lanbevel.customblocks.block.FurnitureHorizontalBlock;
 import net.lanbevel.customblocks.block.ModBlock;
+import net.lanbevel.customblocks.block.WaterloggedBlock;
 import net.lanbevel.customblocks.block.general.VerticalSlabBlock;
 import net.lanbevel.customblocks.block.property.Axis;
 import net.lanbevel.customblocks.block.property.EnumDirection;
@@ -193,7 +194,7 @@ public class VersionBlock extends class_2248 {
         .replace("Block{}", "").replace("[", "").replace("]", "");
 
     // replace waterlogged states
-    if(getModBlock().isWaterlogged()) {
+    if(getModBlock().isWaterlogged() || getModBlock() instanceof WaterloggedBlock) {
       // The comma forms are removed first, so open=true,waterlogged=false becomes open=true. Both
       // WATERLOGGED values of a state therefore share one shape key.
       shapeKey = shapeKey
@@ -526,9 +527,8 @@ public class VersionBlock extends class_2248 {
     }
 
     public class_2680 method_26191(class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos, class_2338 neighborPos) {
-      // Recomputes the state through the ModBlock and ignores the neighbour arguments, as
-      // VersionBlock.method_9559 does.
-      return (class_2680) getBlock().getModBlock().getActualState((MinecraftBlockState) this, (MinecraftBlockPosition) pos, (MinecraftBlockAccess) world);
+      // Goes to the block's method_9559, which subclasses override (door and plant halves, supports).
+      return getBlock().method_9559(this, direction, neighborState, world, pos, neighborPos);
     }
 
     public boolean method_26171(class_1922 world, class_2338 pos, class_10 type) {

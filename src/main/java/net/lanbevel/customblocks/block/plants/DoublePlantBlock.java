@@ -2,6 +2,7 @@ package net.lanbevel.customblocks.block.plants;
 
 import java.util.List;
 import net.lanbevel.customblocks.block.BlockProperties;
+import net.lanbevel.customblocks.block.WaterloggedBlock;
 import net.lanbevel.customblocks.block.property.EnumBlockHalf;
 import net.lanbevel.customblocks.block.property.EnumProperty;
 import net.lanbevel.customblocks.block.property.ModProperty;
@@ -10,9 +11,9 @@ import net.lanbevel.customblocks.block.type.DefaultBlock;
 import net.lanbevel.customblocks.minecraft.MinecraftBlockState;
 
 /**
- * A plant two blocks high.
+ * A plant two blocks high; its upper half takes the water of the place it grows into.
  */
-public class DoublePlantBlock extends DefaultBlock {
+public class DoublePlantBlock extends DefaultBlock implements WaterloggedBlock {
   public static final EnumProperty<EnumBlockHalf> HALF = StateProperties.HALF;
 
   public DoublePlantBlock(BlockProperties blockProperties) {
