@@ -32,7 +32,7 @@ public class CrateVersionBlock extends ContainerVersionBlock {
 
   @Override
   public boolean hasTileEntity(IBlockState state) {
-    return false;
+    return true;
   }
 
   @Override

@@ -92,6 +92,6 @@ public class CustomItemBlock extends ItemBlock {
       return EnumActionResult.SUCCESS;
     }
 
-    return EnumActionResult.FAIL;
+    return EnumActionResult.SUCCESS;
   }
 }

@@ -1,8 +1,8 @@
 package net.lanbevel.customblocks.block.property;
 
 public enum EnumBlockHalf implements IStringSerializable {
-  UPPER,
-  LOWER;
+  LOWER,
+  UPPER;
 
   public String getName() {
     return name().toLowerCase();

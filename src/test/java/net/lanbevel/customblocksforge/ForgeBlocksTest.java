@@ -1,0 +1,249 @@
+package net.lanbevel.customblocksforge;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.lanbevel.customblocks.block.FurnitureBlock;
+import net.lanbevel.customblocks.block.FurnitureHorizontalBlock;
+import net.lanbevel.customblocks.block.general.SlabBlock;
+import net.lanbevel.customblocks.block.general.VerticalSlabBlock;
+import net.lanbevel.customblocks.block.property.Direction;
+import net.lanbevel.customblocks.block.property.StateProperties;
+import net.lanbevel.customblocks.block.small.CoffeeTableBlock;
+import net.lanbevel.customblocks.block.small.HedgeBlock;
+import net.lanbevel.customblocks.block.type.DoubleBlock;
+import net.lanbevel.customblocksforge.block.CustomItemBlock;
+import net.lanbevel.customblocksforge.block.PressurePlateVersionBlock;
+import net.lanbevel.customblocksforge.block.VersionBlock;
+import net.lanbevel.customblocksforge.util.PropertyUtils;
+import net.lanbevel.stubs.fml.FmlLauncher;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntityChest;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.EnumSkyBlock;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class ForgeBlocksTest {
+  private static final BlockPos POS = new BlockPos(0, 64, 0);
+  private World world;
+  private EntityPlayer player;
+
+  @BeforeAll
+  static void start() {
+    FmlLauncher.launch();
+  }
+
+  @BeforeEach
+  void floor() {
+    world = new World(false);
+    for (int x = -3; x <= 3; x++) {
+      for (int z = -3; z <= 3; z++) {
+        world.func_175656_a(new BlockPos(x, 63, z), Blocks.field_150346_d.func_176223_P());
+      }
+    }
+    player = new EntityPlayer(world);
+    player.func_70107_b(0.5, 64, 10); // south of the work area, looking north
+    player.field_70177_z = 180;
+  }
+
+  private static VersionBlock block(String key) {
+    return (VersionBlock) ForgeRegistries.BLOCKS.getValue(new ResourceLocation(key));
+  }
+
+  /** Uses the item of the block on a face of the block at pos, as a right click does. */
+  private EnumActionResult use(String key, BlockPos pos, EnumFacing side, float hitX, float hitY, float hitZ) {
+    CustomItemBlock item = (CustomItemBlock) ForgeRegistries.ITEMS.getValue(new ResourceLocation(key));
+    if (player.func_184614_ca().func_77973_b() != item) {
+      player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(item, 8));
+    }
+    return item.func_180614_a(player, world, pos, EnumHand.MAIN_HAND, side, hitX, hitY, hitZ);
+  }
+
+  private List<ItemStack> drops() {
+    List<ItemStack> drops = new ArrayList<>();
+    world.field_72996_f.stream().filter(e -> e instanceof EntityItem).forEach(e -> drops.add(((EntityItem) e).func_92059_d()));
+    return drops;
+  }
+
+  @Test
+  void shapesFromTheShippedFileGiveBoundsCollisionAndRayTraces() {
+    VersionBlock sofa = block("cb:red_sofa");
+    IBlockState north = PropertyUtils.set(sofa.func_176223_P(), FurnitureHorizontalBlock.DIRECTION, Direction.NORTH);
+    world.func_175656_a(POS, north);
+    List<AxisAlignedBB> boxes = new ArrayList<>();
+    sofa.func_185477_a(north, world, POS, new AxisAlignedBB(-1, 63, -1, 2, 66, 2), boxes, null, false);
+    assertEquals(List.of(new AxisAlignedBB(0, 64, 0, 1, 64.5, 1), new AxisAlignedBB(0, 64.5, 0, 1, 65, 0.25)), boxes);
+
+    // the table's own collision shape (a full cube) replaces its top and leg
+    VersionBlock table = block("cb:table");
+    boxes.clear();
+    table.func_185477_a(table.func_176223_P(), world, POS, new AxisAlignedBB(-1, 63, -1, 2, 66, 2), boxes, null, true);
+    assertEquals(List.of(new AxisAlignedBB(0, 64, 0, 1, 65, 1)), boxes);
+
+    VersionBlock slab = block("cb:oak_slab");
+    IBlockState top = PropertyUtils.set(slab.func_176223_P(), SlabBlock.TYPE, SlabBlock.SlabType.TOP);
+    world.func_175656_a(POS, top);
+    assertEquals(new AxisAlignedBB(0, 0.5, 0, 1, 1, 1), slab.func_185496_a(top, world, POS));
+    Vec3d hit = slab.func_180636_a(top, world, POS, new Vec3d(0.5, 66, 0.5), new Vec3d(0.5, 60, 0.5)).field_72307_f;
+    assertEquals(65.0, hit.field_72448_b, 1e-9);
+    assertNull(slab.func_180636_a(top, world, POS, new Vec3d(-1, 64.25, 0.5), new Vec3d(2, 64.25, 0.5)));
+  }
+
+  @Test
+  void redstoneAndUseToggleActivatedAndOpen() {
+    VersionBlock elevator = block("cb:elevator");
+    PressurePlateVersionBlock plate = (PressurePlateVersionBlock) block("cb:oak_pressure_plate");
+    BlockPos platePos = POS.func_177974_f();
+    world.func_175656_a(POS, elevator.func_176223_P());
+    world.func_175656_a(platePos, plate.func_176223_P());
+    player.func_70107_b(platePos.func_177958_n() + 0.5, 64, 0.5);
+    world.func_72838_d(player);
+    plate.func_180634_a(world, platePos, world.func_180495_p(platePos), player); // stepping on the plate powers it
+    assertTrue(PropertyUtils.get(world.func_180495_p(POS), StateProperties.ACTIVATED));
+
+    world.field_72996_f.remove(player);
+    for (int i = 0; i < 20; i++) {
+      world.func_72835_b(); // the plate's tick finds nobody on it and releases
+    }
+    assertFalse(PropertyUtils.get(world.func_180495_p(POS), StateProperties.ACTIVATED));
+
+    // unpowered but still activated: a neighbour change from a non-power block resets it on a scheduled tick
+    world.func_175656_a(POS, PropertyUtils.set(elevator.func_176223_P(), StateProperties.ACTIVATED, true));
+    world.func_175698_g(platePos);
+    assertTrue(PropertyUtils.get(world.func_180495_p(POS), StateProperties.ACTIVATED));
+    for (int i = 0; i < 4; i++) {
+      world.func_72835_b();
+    }
+    assertFalse(PropertyUtils.get(world.func_180495_p(POS), StateProperties.ACTIVATED));
+
+    VersionBlock wardrobe = block("cb:wardrobe");
+    world.func_175656_a(POS, wardrobe.func_176223_P());
+    for (boolean open : new boolean[]{true, false}) {
+      assertTrue(wardrobe.func_180639_a(world, POS, world.func_180495_p(POS), player, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5f, 1, 0.5f));
+      assertEquals(open, PropertyUtils.get(world.func_180495_p(POS), FurnitureBlock.OPEN));
+    }
+  }
+
+  @Test
+  void partsArePlacedAndBrokenTogetherAndBlocksReactToTheirSurroundings() {
+    assertEquals(EnumActionResult.SUCCESS, use("cb:double_sofa", POS.func_177977_b(), EnumFacing.UP, 0.5f, 1, 0.5f));
+    VersionBlock sofa = block("cb:double_sofa");
+    IBlockState left = world.func_180495_p(POS);
+    assertEquals(DoubleBlock.DoublePart.LEFT, PropertyUtils.get(left, DoubleBlock.PART));
+    assertEquals(Direction.NORTH, PropertyUtils.get(left, FurnitureHorizontalBlock.DIRECTION));
+    BlockPos rightPos = POS.func_177974_f(); // looking north, the right part goes east
+    assertEquals(DoubleBlock.DoublePart.RIGHT, PropertyUtils.get(world.func_180495_p(rightPos), DoubleBlock.PART));
+    assertEquals(7, player.func_184614_ca().func_190916_E());
+    sofa.func_176208_a(world, POS, left, player); // harvesting, then the world removes the block itself
+    world.func_175698_g(POS);
+    assertSame(Blocks.field_150350_a, world.func_180495_p(rightPos).func_177230_c());
+
+    use("cb:tall_lamp", POS.func_177977_b(), EnumFacing.UP, 0.5f, 1, 0.5f);
+    assertSame(block("cb:tall_lamp"), world.func_180495_p(POS.func_177984_a()).func_177230_c());
+    block("cb:tall_lamp").func_176208_a(world, POS.func_177984_a(), world.func_180495_p(POS.func_177984_a()), player);
+    world.func_175698_g(POS.func_177984_a());
+    assertSame(Blocks.field_150350_a, world.func_180495_p(POS).func_177230_c());
+
+    // a crate placed from a named stack keeps the name in its chest
+    player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("cb:stripped_oak_crate"))).func_151001_c("Tools"));
+    use("cb:stripped_oak_crate", POS.func_177977_b(), EnumFacing.UP, 0.5f, 1, 0.5f);
+    assertEquals("Tools", ((TileEntityChest) world.func_175625_s(POS)).func_70005_c_());
+
+    VersionBlock hedge = block("cb:spruce_hedge");
+    BlockPos hedgePos = new BlockPos(2, 64, 2);
+    world.func_175656_a(hedgePos, hedge.func_176223_P());
+    world.func_175656_a(hedgePos.func_177978_c(), hedge.func_176223_P());
+    world.func_175656_a(hedgePos.func_177974_f(), Blocks.field_150346_d.func_176223_P());
+    IBlockState actual = hedge.func_176221_a(world.func_180495_p(hedgePos), world, hedgePos);
+    assertEquals(List.of(true, true, false, false), List.of(PropertyUtils.get(actual, HedgeBlock.NORTH),
+        PropertyUtils.get(actual, HedgeBlock.EAST), PropertyUtils.get(actual, HedgeBlock.SOUTH), PropertyUtils.get(actual, HedgeBlock.WEST)));
+
+    // the dragon egg flees into some free cell when used, then falls onto the ground
+    VersionBlock egg = block("cb:dragon_egg");
+    world.func_175656_a(POS, egg.func_176223_P());
+    assertTrue(egg.func_180639_a(world, POS, world.func_180495_p(POS), player, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5f, 1, 0.5f));
+    assertSame(Blocks.field_150350_a, world.func_180495_p(POS).func_177230_c());
+    for (int i = 0; i < 10; i++) {
+      world.func_72835_b();
+    }
+    int eggs = 0;
+    for (int x = -16; x <= 16; x++) {
+      for (int y = 0; y <= 80; y++) {
+        for (int z = -16; z <= 16; z++) {
+          BlockPos p = new BlockPos(x, y, z);
+          if (world.func_180495_p(p).func_177230_c() == egg) {
+            eggs++;
+            assertTrue(y == 0 || world.func_180495_p(p.func_177977_b()).func_177230_c() != Blocks.field_150350_a, "resting at " + p);
+          }
+        }
+      }
+    }
+    assertEquals(1, eggs);
+
+    // snow with traces melts in bright block light
+    VersionBlock snow = block("cb:snow_with_traces");
+    BlockPos snowPos = new BlockPos(-2, 64, -2);
+    world.func_175656_a(snowPos, snow.func_176223_P());
+    world.func_175653_a(EnumSkyBlock.BLOCK, snowPos, 12);
+    snow.func_180650_b(world, snowPos, world.func_180495_p(snowPos), world.field_73012_v);
+    assertSame(Blocks.field_150350_a, world.func_180495_p(snowPos).func_177230_c());
+  }
+
+  @Test
+  void itemsMergeSlabsStackCoffeeTablesAndPlaceIntoReplaceableBlocks() {
+    VersionBlock slab = block("cb:oak_slab");
+    assertEquals(EnumActionResult.SUCCESS, use("cb:oak_slab", POS.func_177977_b(), EnumFacing.UP, 0.5f, 1, 0.5f));
+    assertEquals(SlabBlock.SlabType.BOTTOM, PropertyUtils.get(world.func_180495_p(POS), SlabBlock.TYPE));
+    assertEquals(EnumActionResult.SUCCESS, use("cb:oak_slab", POS, EnumFacing.UP, 0.5f, 0.5f, 0.5f));
+    assertEquals(SlabBlock.SlabType.DOUBLE, PropertyUtils.get(world.func_180495_p(POS), SlabBlock.TYPE));
+    assertEquals(6, player.func_184614_ca().func_190916_E());
+    slab.func_180657_a(world, player, POS, world.func_180495_p(POS), null, ItemStack.field_190927_a);
+    assertEquals(2, drops().get(0).func_190916_E());
+
+    // a vertical slab set against the north face of a block fills the south half; clicking its open face fills it up
+    BlockPos wall = new BlockPos(0, 64, 2);
+    world.func_175656_a(wall, Blocks.field_150346_d.func_176223_P());
+    use("cb:oak_vertical_slab", wall, EnumFacing.NORTH, 0.5f, 0.5f, 0);
+    IBlockState half = world.func_180495_p(wall.func_177978_c());
+    assertEquals(VerticalSlabBlock.SlabType.BOTTOM, PropertyUtils.get(half, VerticalSlabBlock.TYPE));
+    assertEquals(VerticalSlabBlock.EnumAxis.Z, PropertyUtils.get(half, VerticalSlabBlock.AXIS));
+    assertEquals(EnumActionResult.SUCCESS, use("cb:oak_vertical_slab", wall.func_177978_c(), EnumFacing.NORTH, 0.5f, 0.5f, 0.5f));
+    assertEquals(VerticalSlabBlock.SlabType.DOUBLE, PropertyUtils.get(world.func_180495_p(wall.func_177978_c()), VerticalSlabBlock.TYPE));
+
+    // a coffee table used on a low coffee table grows tall, and drops two
+    BlockPos tablePos = new BlockPos(-2, 64, 0);
+    VersionBlock coffee = block("cb:coffee_table");
+    assertEquals(EnumActionResult.SUCCESS, use("cb:coffee_table", tablePos.func_177977_b(), EnumFacing.UP, 0.5f, 1, 0.5f));
+    assertFalse(PropertyUtils.get(world.func_180495_p(tablePos), CoffeeTableBlock.TALL));
+    assertEquals(EnumActionResult.SUCCESS, use("cb:coffee_table", tablePos, EnumFacing.UP, 0.5f, 0.5f, 0.5f));
+    assertTrue(PropertyUtils.get(world.func_180495_p(tablePos), CoffeeTableBlock.TALL));
+    world.field_72996_f.clear();
+    coffee.func_176226_b(world, tablePos, world.func_180495_p(tablePos), 0);
+    assertEquals(2, drops().size());
+
+    // MixinBlock: any block may be placed where a ReplaceableBlock stands, but not onto dirt
+    VersionBlock table = block("cb:table");
+    assertTrue(table.func_176196_c(world, tablePos));
+    assertFalse(table.func_176196_c(world, wall));
+    assertFalse(block("cb:painting").func_176196_c(world, POS.func_177984_a()));
+  }
+}
