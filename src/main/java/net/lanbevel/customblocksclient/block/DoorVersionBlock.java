@@ -24,7 +24,6 @@ import net.minecraft.class_2470;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2741;
-import net.minecraft.class_2756;
 import net.minecraft.class_2769;
 import net.minecraft.class_3532;
 import net.minecraft.class_3619;

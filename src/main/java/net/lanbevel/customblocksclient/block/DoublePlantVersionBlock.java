@@ -12,7 +12,6 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2680;
 import net.minecraft.class_2741;
-import net.minecraft.class_2756;
 import net.minecraft.class_3481;
 import net.minecraft.class_3532;
 import net.lanbevel.customblocks.block.ModBlock;

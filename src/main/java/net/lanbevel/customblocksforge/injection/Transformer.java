@@ -10,7 +10,7 @@ import org.objectweb.asm.tree.MethodNode;
 public abstract class Transformer {
 
   /**
-   * Set by the loading plugin when the game runs with obfuscated names.
+   * Whether the running game uses obfuscated names.
    */
   public static boolean obfuscated;
 
