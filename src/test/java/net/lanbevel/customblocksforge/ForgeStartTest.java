@@ -18,6 +18,7 @@ import net.lanbevel.customblocks.ModItemGroups;
 import net.lanbevel.customblocks.block.FurnitureHorizontalBlock;
 import net.lanbevel.customblocks.block.ModBlock;
 import net.lanbevel.customblocks.block.general.StairsBlock;
+import net.lanbevel.customblocks.block.type.HorizontalExtensionBlock;
 import net.lanbevel.customblocks.block.property.Direction;
 import net.lanbevel.customblocks.block.property.EnumProperty;
 import net.lanbevel.customblocks.block.property.IntProperty;
@@ -162,6 +163,24 @@ class ForgeStartTest {
     world.func_175656_a(pos.func_177968_d(), PropertyUtils.set(north, FurnitureHorizontalBlock.DIRECTION, Direction.EAST,
         StairsBlock.HALF, StairsBlock.EnumHalf.TOP));
     assertEquals(StairsBlock.EnumShape.STRAIGHT, shape(stairs, world, pos));
+  }
+
+  @Test
+  void benchesInARowTellWhereInTheRowTheyStand() {
+    VersionBlock bench = block("cb:bench");
+    World world = new World(false);
+    IBlockState north = PropertyUtils.set(bench.func_176223_P(), FurnitureHorizontalBlock.DIRECTION, Direction.NORTH);
+    for (int x = 0; x < 3; x++) {
+      world.func_175656_a(new BlockPos(x, 64, 0), north);
+    }
+    world.func_175656_a(new BlockPos(-1, 64, 0), PropertyUtils.set(north, FurnitureHorizontalBlock.DIRECTION, Direction.SOUTH));
+    List<HorizontalExtensionBlock.Type> types = new ArrayList<>();
+    for (int x = 0; x < 3; x++) {
+      BlockPos pos = new BlockPos(x, 64, 0);
+      types.add(PropertyUtils.get(bench.func_176221_a(world.func_180495_p(pos), world, pos), HorizontalExtensionBlock.TYPE));
+    }
+    assertEquals(Arrays.asList(HorizontalExtensionBlock.Type.LEFT, HorizontalExtensionBlock.Type.MIDDLE,
+        HorizontalExtensionBlock.Type.RIGHT), types);
   }
 
   private static StairsBlock.EnumShape shape(VersionBlock stairs, World world, BlockPos pos) {
