@@ -11,7 +11,6 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -109,8 +108,7 @@ public class ModItems {
     }
 
     public static Map<ItemKey, ModItem> getItems() {
-        // Always an empty map; the registered items are not exposed here
-        return new HashMap<>();
+        return ITEMS;
     }
 
     private static ModItem register(ItemKey itemKey, ModItem item) {

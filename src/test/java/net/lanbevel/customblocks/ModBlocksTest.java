@@ -30,6 +30,7 @@ import net.lanbevel.customblocks.block.property.ModProperty;
 import net.lanbevel.customblocks.block.property.StateProperties;
 import net.lanbevel.customblocks.block.special.BeaconBlock;
 import net.lanbevel.customblocks.block.special.BeaconColor;
+import net.lanbevel.customblocks.item.ModItem;
 import org.junit.jupiter.api.Test;
 
 class ModBlocksTest {
@@ -115,5 +116,25 @@ class ModBlocksTest {
     assertTrue(merged.getShapes("cb:oak_slab").get("type=top").getShape().isEmpty());
     assertEquals(1, merged.getShapes("cb:oak_slab").get("type=bottom").getShape().size());
     assertEquals(4, merged.getShapes("cb:red_sofa").size());
+  }
+
+  @Test
+  void everyShippedItemIsGivenWithItsTypeAndToolValues() {
+    JsonArray definitions = new Gson().fromJson(new InputStreamReader(
+        ModItems.class.getResourceAsStream("/customblocks/default_items.json"), StandardCharsets.UTF_8), JsonArray.class);
+    assertEquals(definitions.size(), ModItems.getItems().size());
+    for (JsonElement element : definitions) {
+      JsonObject definition = element.getAsJsonObject();
+      ModItem item = ModItems.getItemByKey("cb:" + definition.get("key").getAsString());
+      assertSame(item, ModItems.getItems().get(item.getItemKey()));
+      assertEquals("net.lanbevel.customblocks.item." + definition.get("itemClass").getAsString(), item.getClass().getName());
+      assertEquals(ModBlocks.getHighestIdOffset() + definition.get("id").getAsInt() + 2500, item.getItemKey().getId());
+      assertEquals(definition.has("toolMaterialName") ? definition.get("toolMaterialName").getAsString() : "WOOD",
+          item.getToolMaterialName());
+      assertEquals(definition.has("attackDamage") ? definition.get("attackDamage").getAsFloat() : 0, item.getAttackDamage());
+      assertEquals(definition.has("effectiveBlocks") ? definition.get("effectiveBlocks").getAsJsonArray().size() : 0,
+          item.getEffectiveBlocks().size());
+    }
+    assertEquals("VersionAxeItem", ModItems.getItemByKey("cb:ruby_axe").getVersionItemClass());
   }
 }

@@ -45,9 +45,7 @@ public class CustomEnumProperty<T extends Enum<T>> extends PropertyHelper<T> {
         : value.name().toLowerCase(Locale.ROOT);
   }
 
-  /**
-   * parseValue: the game's PropertyHelper declares it (the stand-in does not, hence no @Override).
-   */
+  @Override
   public Optional<T> func_185929_b(String value) {
     return Optional.fromNullable(valuesByName.get(value));
   }
