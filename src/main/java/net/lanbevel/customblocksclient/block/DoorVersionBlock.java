@@ -3,6 +3,9 @@ package net.lanbevel.customblocksclient.block;
 import com.google.common.collect.ImmutableMap;
 import com.mojang.serialization.MapCodec;
 
+import java.util.Collections;
+import java.util.List;
+
 import net.minecraft.class_10;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -31,6 +34,7 @@ import net.minecraft.class_3726;
 import net.minecraft.class_3965;
 import net.minecraft.class_4538;
 import net.minecraft.class_5712;
+import net.minecraft.class_8567;
 import net.lanbevel.customblocks.block.ModBlock;
 import net.lanbevel.customblocks.block.general.DoorBlock;
 import net.lanbevel.customblocks.block.property.Direction;
@@ -69,12 +73,12 @@ public class DoorVersionBlock extends VersionBlock {
 
     @Override
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-        return super.method_9571(state, world, pos);
+        return method_9571(state, world, pos);
     }
 
     @Override
     public class_265 method_9549(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-        return super.method_9571(state, world, pos);
+        return method_9571(state, world, pos);
     }
 
     @Override
@@ -200,7 +204,14 @@ public class DoorVersionBlock extends VersionBlock {
     }
 
     public void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 sourceBlock, class_2338 sourcePos, boolean notify) {
-        pos.method_10093(((MinecraftBlockState) state).getStateValue(DoorBlock.HALF) == EnumBlockHalf.LOWER ? class_2350.field_11036 : class_2350.field_11033);
+        boolean powered = world.method_49803(pos) || world.method_49803(pos.method_10093(((MinecraftBlockState) state).getStateValue(DoorBlock.HALF) == EnumBlockHalf.LOWER ? class_2350.field_11036 : class_2350.field_11033));
+        if (powered != ((MinecraftBlockState) state).getStateValue(DoorBlock.POWERED)) {
+            if (powered != this.isOpen(state)) {
+                this.playSound(world, pos, powered);
+                world.method_33596(null, powered ? class_5712.field_28168 : class_5712.field_28169, pos);
+            }
+            world.method_8652(pos, (class_2680) ((MinecraftBlockState) state).setStateValue(DoorBlock.POWERED, powered).setStateValue(DoorBlock.OPEN, powered), 2);
+        }
     }
 
 
@@ -267,6 +278,12 @@ public class DoorVersionBlock extends VersionBlock {
         @Override
         public class_3619 method_26223() {
             return class_3619.field_15971;
+        }
+
+        @Override
+        public List<class_1799> method_26189(class_8567.class_8568 lootContextBuilder) {
+            // One door per door: only the lower half drops it.
+            return ((MinecraftBlockState) this).getStateValue(DoorBlock.HALF) == EnumBlockHalf.LOWER ? super.method_26189(lootContextBuilder) : Collections.emptyList();
         }
 
     }

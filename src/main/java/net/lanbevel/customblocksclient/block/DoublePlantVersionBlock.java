@@ -1,5 +1,11 @@
 package net.lanbevel.customblocksclient.block;
 
+import com.google.common.collect.ImmutableMap;
+import com.mojang.serialization.MapCodec;
+
+import java.util.Collections;
+import java.util.List;
+
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1750;
@@ -12,8 +18,10 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2680;
 import net.minecraft.class_2741;
+import net.minecraft.class_2769;
 import net.minecraft.class_3481;
 import net.minecraft.class_3532;
+import net.minecraft.class_8567;
 import net.lanbevel.customblocks.block.ModBlock;
 import net.lanbevel.customblocks.block.general.DoorBlock;
 import net.lanbevel.customblocks.block.plants.DoublePlantBlock;
@@ -72,8 +80,6 @@ public class DoublePlantVersionBlock extends VersionBlock {
         if (!world.field_9236) {
             if (player.method_7337()) {
                 preventCreativeDropFromBottomPart(world, pos, state, player);
-            } else {
-                method_9511(state, world, pos, null, player, player.method_6030());
             }
         }
 
@@ -98,5 +104,23 @@ public class DoublePlantVersionBlock extends VersionBlock {
 
     public long method_9535(class_2680 state, class_2338 pos) {
         return class_3532.method_15371(pos.method_10263(), pos.method_10087(((MinecraftBlockState) state).getStateValue(DoublePlantBlock.HALF) == EnumBlockHalf.LOWER ? 0 : 1).method_10264(), pos.method_10260());
+    }
+
+    @Override
+    public VersionBlockState createBlockState(ImmutableMap<class_2769<?>, Comparable<?>> propertyMap, MapCodec<class_2680> codec) {
+        return new DoublePlantVersionBlockState(this, propertyMap, codec);
+    }
+
+    static class DoublePlantVersionBlockState extends VersionBlockState {
+
+        public DoublePlantVersionBlockState(VersionBlock block, ImmutableMap<class_2769<?>, Comparable<?>> immutableMap, MapCodec<class_2680> mapCodec) {
+            super(block, immutableMap, mapCodec);
+        }
+
+        @Override
+        public List<class_1799> method_26189(class_8567.class_8568 lootContextBuilder) {
+            // One plant per plant: only the lower half drops it.
+            return ((MinecraftBlockState) this).getStateValue(DoublePlantBlock.HALF) == EnumBlockHalf.LOWER ? super.method_26189(lootContextBuilder) : Collections.emptyList();
+        }
     }
 }

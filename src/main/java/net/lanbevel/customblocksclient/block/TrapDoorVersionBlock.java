@@ -14,6 +14,7 @@ import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_3610;
 import net.minecraft.class_3612;
+import net.minecraft.class_3726;
 import net.minecraft.class_3965;
 import net.minecraft.class_5712;
 import net.lanbevel.customblocks.block.FurnitureHorizontalBlock;
@@ -67,6 +68,16 @@ public class TrapDoorVersionBlock extends VersionBlock {
   }
 
   @Override
+  public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
+    return method_9571(state, world, pos);
+  }
+
+  @Override
+  public class_265 method_9549(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
+    return method_9571(state, world, pos);
+  }
+
+  @Override
   public boolean method_9516(class_2680 state, class_1922 world, class_2338 pos, class_10 type) {
     switch (type) {
       case field_50:
@@ -108,6 +119,11 @@ public class TrapDoorVersionBlock extends VersionBlock {
   public void method_9612(class_2680 state, class_1937 world, class_2338 pos,
                           class_2248 sourceBlock, class_2338 sourcePos, boolean notify) {
     if (!world.field_9236) {
+      boolean powered = world.method_49803(pos);
+      if ((powered || sourceBlock.method_9564().method_26219()) && powered != ((MinecraftBlockState) state).getStateValue(FurnitureHorizontalBlock.OPEN)) {
+        world.method_8652(pos, (class_2680) ((MinecraftBlockState) state).setStateValue(FurnitureHorizontalBlock.OPEN, powered), 2);
+        playSound(null, world, pos, powered);
+      }
     }
   }
 

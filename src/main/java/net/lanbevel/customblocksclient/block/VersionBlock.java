@@ -490,9 +490,10 @@ public class VersionBlock extends class_2248 {
 
     @Override
     public class_1269 method_26174(class_1937 world, class_1657 player, class_1268 hand, class_3965 hit) {
-      // Openable furniture flips FurnitureBlock.OPEN at the hit position with flag 3, but only for
-      // class_1268.field_5808. class_1269.field_5812 is returned for either hand.
-      if (getBlock().getModBlock() instanceof FurnitureBlock && ((FurnitureBlock) getBlock().getModBlock()).isOpenable()) {
+      // When the block's own use passes, openable furniture flips FurnitureBlock.OPEN at the hit position
+      // with flag 3, but only for class_1268.field_5808. class_1269.field_5812 is returned for either hand.
+      class_1269 result = super.method_26174(world, player, hand, hit);
+      if (result == class_1269.field_5811 && getBlock().getModBlock() instanceof FurnitureBlock && ((FurnitureBlock) getBlock().getModBlock()).isOpenable()) {
         MinecraftBlockState msState = (MinecraftBlockState) this;
         if(hand == class_1268.field_5808) {
           world.method_8652(hit.method_17777(),
@@ -501,7 +502,7 @@ public class VersionBlock extends class_2248 {
         }
         return class_1269.field_5812;
       } else {
-        return super.method_26174(world, player, hand, hit);
+        return result;
       }
     }
 
