@@ -196,7 +196,7 @@ class FabricBlocksTest {
     class_2338 triple = placeOnGround("cb:triple_sofa", 0, -2, 180);
     assertEquals(TripleBlock.TriplePart.LEFT, get(world.method_8320(triple.method_10067()), TripleBlock.PART));
     assertEquals(TripleBlock.TriplePart.RIGHT, get(world.method_8320(triple.method_10078()), TripleBlock.PART));
-    world.method_8320(triple).method_26204().method_9606(world.method_8320(triple), world, triple, player);
+    breakBlock(triple);
     assertTrue(world.method_8320(triple.method_10067()).method_26215() && world.method_8320(triple.method_10078()).method_26215());
 
     class_2338 board = placeOnGround("cb:diving_board", 3, 0, 180);

@@ -30,7 +30,7 @@ public class TripleVersionBlock extends VersionBlock {
   }
 
   @Override
-  public void method_9606(class_2680 state, class_1937 world, class_2338 pos, class_1657 player) {
+  public void method_9576(class_1937 world, class_2338 pos, class_2680 state, class_1657 player) {
     MinecraftBlockState minecraftBlockState = (MinecraftBlockState) state;
     class_2350 direction = (class_2350) ModPropertyConverter.convertModValueToMinecraft(minecraftBlockState
         .getStateValue(FurnitureHorizontalBlock.DIRECTION));
@@ -63,7 +63,7 @@ public class TripleVersionBlock extends VersionBlock {
       }
     }
 
-    super.method_9606(state, world, pos, player);
+    super.method_9576(world, pos, state, player);
   }
 
   @Override
