@@ -11,6 +11,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_2680;
+import net.minecraft.class_3532;
 import net.lanbevel.customblocks.block.FurnitureHorizontalBlock;
 import net.lanbevel.customblocks.block.ModBlock;
 import net.lanbevel.customblocks.block.multi.DivingBoardBlock;
@@ -58,11 +59,12 @@ public class DivingBoardVersionBlock extends VersionBlock {
 
     @Override
     public void method_9502(class_1922 world, class_1297 entity) {
-        if (entity.method_5715() || entity.method_36601().method_26204().method_9564().method_26215()) {
+        class_2680 landedOn = world.method_8320(new class_2338(class_3532.method_15357(entity.method_23317()), class_3532.method_15357(entity.method_23318() - 0.2D), class_3532.method_15357(entity.method_23321())));
+        if (entity.method_5715() || landedOn.method_26204().method_9564().method_26215()) {
             super.method_9502(world, entity);
             return;
         }
-        if (((MinecraftBlockState) entity.method_36601()).getStateValue(DivingBoardBlock.PART) == DivingBoardBlock.DivingBoardPart.BASE) {
+        if (((MinecraftBlockState) landedOn).getStateValue(DivingBoardBlock.PART) == DivingBoardBlock.DivingBoardPart.BASE) {
             super.method_9502(world, entity);
         } else {
             bounceUp(entity);

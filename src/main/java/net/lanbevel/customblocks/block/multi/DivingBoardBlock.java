@@ -6,6 +6,8 @@ import net.lanbevel.customblocks.block.FurnitureHorizontalBlock;
 import net.lanbevel.customblocks.block.property.EnumProperty;
 import net.lanbevel.customblocks.block.property.IStringSerializable;
 import net.lanbevel.customblocks.block.property.ModProperty;
+import net.lanbevel.customblocks.minecraft.MinecraftBlockAccess;
+import net.lanbevel.customblocks.minecraft.MinecraftBlockPosition;
 import net.lanbevel.customblocks.minecraft.MinecraftBlockState;
 
 /**
@@ -37,6 +39,15 @@ public class DivingBoardBlock extends FurnitureHorizontalBlock {
   @Override
   public int getMetaFromState(MinecraftBlockState state) {
     return state.getStateValue(PART).ordinal() * 4 + state.getStateValue(DIRECTION).ordinal();
+  }
+
+  /**
+   * The board goes in front of the placed base, so that place must be free.
+   */
+  @Override
+  public boolean isValidPosition(MinecraftBlockState blockState, MinecraftBlockAccess blockAccess,
+      MinecraftBlockPosition blockPosition) {
+    return blockAccess.getBlockStateAt(blockPosition.offsetDirection(blockState.getStateValue(DIRECTION))).isAirBlock();
   }
 
   @Override
