@@ -10,6 +10,7 @@ import net.lanbevel.customblocks.ModBlocks;
 import net.lanbevel.customblocks.block.FurnitureBlock;
 import net.lanbevel.customblocks.block.FurnitureHorizontalBlock;
 import net.lanbevel.customblocks.block.fence.UpgradedFenceBlock;
+import net.lanbevel.customblocks.block.general.ButtonBlock;
 import net.lanbevel.customblocks.block.general.DoorBlock;
 import net.lanbevel.customblocks.block.general.PressurePlateBlock;
 import net.lanbevel.customblocks.block.general.SlabBlock;
@@ -271,5 +272,61 @@ class FabricBlocksTest {
     class_2680 hedgeState = world.method_8320(hedge);
     assertTrue(get(hedgeState, HedgeBlock.EAST) && get(hedgeState, HedgeBlock.WEST));
     assertFalse(get(hedgeState, HedgeBlock.NORTH));
+  }
+
+  private void use(class_2338 pos) {
+    class_243 hit = new class_243(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5);
+    world.method_8320(pos).method_26174(world, player, class_1268.field_5808, new class_3965(hit, class_2350.field_11036, pos, false));
+  }
+
+  private List<class_238> collision(class_2338 pos) {
+    return world.method_8320(pos).method_26220(world, pos).method_1090();
+  }
+
+  @Test
+  void doorsTrapdoorsAndButtonsUseTheirOwnClassesAndFollowAPressedButton() {
+    class_2338 door = placeOnGround("cb:oak_door", 0, 0, 180);
+    class_2338 trapdoor = placeOnGround("cb:oak_trapdoor", 2, 0, 180);
+    world.method_8652(new class_2338(1, 1, 1), class_2246.field_10566.method_9564(), 2);
+    class_2338 button = place("cb:oak_button", new class_2338(1, 1, 1), class_2350.field_11043, 0, 0.5);
+    assertEquals(List.of(new class_238(0, 0, 0, 1, 0.1875, 1)), collision(trapdoor));
+    use(button);
+    assertEquals(15, world.method_8320(button).method_26195(world, button, class_2350.field_11034));
+    assertTrue(get(world.method_8320(door.method_10084()), DoorBlock.OPEN) && get(world.method_8320(trapdoor), FurnitureBlock.OPEN));
+    assertEquals(List.of(new class_238(0, 0, 0, 0.1875, 1, 1)), collision(door));
+    assertEquals(List.of(new class_238(0, 0, 0, 1, 1, 0.1875)), outline(trapdoor));
+    tick(29);
+    assertTrue(get(world.method_8320(button), ButtonBlock.POWERED));
+    tick(1);
+    assertFalse(get(world.method_8320(button), ButtonBlock.POWERED) || get(world.method_8320(door), DoorBlock.OPEN)
+        || get(world.method_8320(trapdoor), FurnitureBlock.OPEN));
+    use(door);
+    use(trapdoor);
+    assertTrue(world.events.containsAll(List.of(List.of("worldEvent", player, 1005, door, 0), List.of("worldEvent", player, 1007, trapdoor, 0))));
+  }
+
+  @Test
+  void multiPartBlocksDropOnceGoTogetherAndTheDivingBoardNeedsRoomAndBounces() {
+    breakBlock(placeOnGround("cb:oak_door", 0, 0, 180).method_10084());
+    breakBlock(placeOnGround("cb:sunflower", 2, 0, 0));
+    assertEquals(List.of(block("cb:oak_door").method_8389(), block("cb:sunflower").method_8389()),
+        world.entities().stream().map(e -> ((class_1542) e).method_6983().method_7909()).toList());
+
+    class_2338 triple = placeOnGround("cb:triple_sofa", 0, 2, 180);
+    world.method_8320(triple).method_26204().method_9606(world.method_8320(triple), world, triple, player);
+    assertFalse(world.method_8320(triple.method_10067()).method_26215(), "hitting a part leaves its partners");
+    player.method_31549().field_7477 = true;
+    breakBlock(triple);
+    assertTrue(world.method_8320(triple.method_10067()).method_26215() && world.method_8320(triple.method_10078()).method_26215());
+
+    class_2338 board = placeOnGround("cb:diving_board", 3, -2, 180).method_10095();
+    class_1542 entity = new class_1542(world, 3.5, 2.0, -2.5, new class_1799(class_2246.field_10566));
+    entity.method_18799(new class_243(0, -0.5, 0));
+    world.method_8320(board).method_26204().method_9502(world, entity);
+    assertEquals(0.5, entity.method_18798().field_1351);
+    world.method_8652(new class_2338(-3, 1, -3), class_2246.field_10566.method_9564(), 2);
+    placeOnGround("cb:diving_board", -3, -2, 180);
+    assertTrue(world.method_8320(new class_2338(-3, 1, -2)).method_26215());
+    assertSame(class_2246.field_10566, world.method_8320(new class_2338(-3, 1, -3)).method_26204());
   }
 }
