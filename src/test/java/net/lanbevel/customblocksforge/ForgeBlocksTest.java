@@ -128,11 +128,15 @@ class ForgeBlocksTest {
 
     // unpowered but still activated: a neighbour change from a non-power block resets it on a scheduled tick
     world.func_175656_a(POS, PropertyUtils.set(elevator.func_176223_P(), StateProperties.ACTIVATED, true));
-    world.func_175698_g(platePos);
+    world.func_175656_a(POS.func_177976_e(), Blocks.field_150346_d.func_176223_P());
     assertTrue(PropertyUtils.get(world.func_180495_p(POS), StateProperties.ACTIVATED));
     for (int i = 0; i < 4; i++) {
       world.func_72835_b();
     }
+    assertFalse(PropertyUtils.get(world.func_180495_p(POS), StateProperties.ACTIVATED));
+    // removing a block that can give power resets it at once: neighbours are told the block that was there
+    world.func_175656_a(POS, PropertyUtils.set(elevator.func_176223_P(), StateProperties.ACTIVATED, true));
+    world.func_175698_g(platePos);
     assertFalse(PropertyUtils.get(world.func_180495_p(POS), StateProperties.ACTIVATED));
 
     VersionBlock wardrobe = block("cb:wardrobe");

@@ -58,7 +58,7 @@ public class World implements IBlockAccess {
 
     /**
      * setBlockState: false if the state is already there. A new block breaks the old one (breakBlock), gets its
-     * tile entity and is added (onBlockAdded); flag 1 then tells the six neighbours.
+     * tile entity and is added (onBlockAdded); flag 1 then tells the six neighbours, naming the block that was there.
      */
     public boolean func_180501_a(BlockPos pos, IBlockState state, int flags) {
         IBlockState old = func_180495_p(pos);
@@ -71,7 +71,7 @@ public class World implements IBlockAccess {
             if (block.hasTileEntity(state)) tileEntities.put(pos, block.createTileEntity(this, state));
             if (!field_72995_K) block.func_176213_c(this, pos, state);
         }
-        if ((flags & 1) != 0) func_175685_c(pos, block, true);
+        if ((flags & 1) != 0) func_175685_c(pos, old.func_177230_c(), true);
         return true;
     }
 
@@ -105,7 +105,7 @@ public class World implements IBlockAccess {
         return false;
     }
 
-    /** notifyNeighborsOfStateChange: neighborChanged on the six neighbours, from the block now at pos. */
+    /** notifyNeighborsOfStateChange: neighborChanged on the six neighbours, naming the given block. */
     public void func_175685_c(BlockPos pos, Block block, boolean updateObservers) {
         for (EnumFacing facing : EnumFacing.values()) {
             BlockPos other = pos.func_177972_a(facing);
