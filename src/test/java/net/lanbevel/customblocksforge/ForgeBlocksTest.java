@@ -250,4 +250,16 @@ class ForgeBlocksTest {
     assertFalse(table.func_176196_c(world, wall));
     assertFalse(block("cb:painting").func_176196_c(world, POS.func_177984_a()));
   }
+
+  @Test
+  void blocksGiveTheirLightAndFullOnesAreFullBlocks() {
+    VersionBlock lantern = block("cb:lantern"), elevator = block("cb:elevator");
+    assertEquals(List.of(15, 7), List.of(lantern.func_149750_m(lantern.func_176223_P()), elevator.func_149750_m(elevator.func_176223_P())));
+
+    // a hedge joins a full mod block as it joins dirt
+    VersionBlock hedge = block("cb:spruce_hedge");
+    world.func_175656_a(POS, hedge.func_176223_P());
+    world.func_175656_a(POS.func_177974_f(), block("cb:ruby_ore").func_176223_P());
+    assertTrue(PropertyUtils.get(hedge.func_176221_a(world.func_180495_p(POS), world, POS), HedgeBlock.EAST));
+  }
 }

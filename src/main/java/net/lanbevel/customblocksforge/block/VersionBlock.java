@@ -90,6 +90,7 @@ public class VersionBlock extends Block {
     this.modBlock = modBlock;
     BlockProperties blockProperties = modBlock.getBlockProperties();
     func_149672_a(BlockPropertiesConverter.getSoundType(blockProperties.getSoundType()));
+    func_149715_a(modBlock.getLightLevel());
     // Without a replacement, hardness and resistance come from the block's own properties; with
     // one, from the replacement's container, and a null container leaves both calls skipped.
     if (modBlock.getReplacement() == null) {
@@ -415,8 +416,7 @@ public class VersionBlock extends Block {
 
   @Override
   public boolean func_149662_c(IBlockState state) {
-    // The null check yields false whenever modBlock is still unset.
-    return modBlock != null && modBlock.isFullCube();
+    return getCurrentBlockData().isFullCube();
   }
 
   @Override

@@ -105,7 +105,7 @@ public class BlockPropertiesConverter {
   public static Block getBlock(String key) {
     ResourceLocation resourceLocation;
     try {
-      resourceLocation = new ResourceLocation(getLegacyReplacement(key));
+      resourceLocation = new ResourceLocation(getLegacyReplacement(key).split(";")[0]);
     } catch (NullPointerException exception) {
       resourceLocation = new ResourceLocation("minecraft:planks");
     }

@@ -47,6 +47,9 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     private float hardness;
     private float resistance;
     private boolean tickRandomly;
+    protected boolean field_149787_q; // fullBlock
+    protected int field_149786_r; // lightOpacity
+    protected int field_149784_t; // lightValue
 
     static {
         // The vanilla blocks the mod names (init.Blocks reads them from here), plus planks, its fallback replacement.
@@ -65,6 +68,8 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         this.mapColor = mapColor;
         blockState = func_180661_e();
         func_180632_j(blockState.func_177621_b());
+        field_149787_q = func_176223_P().func_185914_p();
+        field_149786_r = field_149787_q ? 255 : 0;
     }
 
     public Block(Material material) {
@@ -121,6 +126,15 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return this;
     }
 
+    protected Block func_149715_a(float value) { // setLightLevel
+        field_149784_t = (int) (15.0F * value);
+        return this;
+    }
+
+    public int func_149750_m(IBlockState state) { // getLightValue
+        return field_149784_t;
+    }
+
     public boolean func_149653_t() { // getTickRandomly
         return tickRandomly;
     }
@@ -166,7 +180,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     }
 
     public boolean func_149730_j(IBlockState state) { // isFullBlock
-        return func_149662_c(state);
+        return field_149787_q;
     }
 
     public boolean func_149662_c(IBlockState state) { // isOpaqueCube
