@@ -17,6 +17,7 @@ import net.lanbevel.customblocks.block.property.StateProperties;
 import net.lanbevel.customblocks.block.small.CoffeeTableBlock;
 import net.lanbevel.customblocks.block.small.HedgeBlock;
 import net.lanbevel.customblocks.block.type.DoubleBlock;
+import net.lanbevel.customblocks.block.type.LitBlock;
 import net.lanbevel.customblocksforge.block.CustomItemBlock;
 import net.lanbevel.customblocksforge.block.PressurePlateVersionBlock;
 import net.lanbevel.customblocksforge.block.VersionBlock;
@@ -26,6 +27,9 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.util.EnumActionResult;
@@ -115,16 +119,24 @@ class ForgeBlocksTest {
     BlockPos platePos = POS.func_177974_f();
     world.func_175656_a(POS, elevator.func_176223_P());
     world.func_175656_a(platePos, plate.func_176223_P());
+    BlockPos lamp = platePos.func_177974_f(), placedLamp = platePos.func_177968_d();
+    world.func_175656_a(lamp, block("cb:redstone_lamp").func_176223_P());
     player.func_70107_b(platePos.func_177958_n() + 0.5, 64, 0.5);
     world.func_72838_d(player);
     plate.func_180634_a(world, platePos, world.func_180495_p(platePos), player); // stepping on the plate powers it
     assertTrue(PropertyUtils.get(world.func_180495_p(POS), StateProperties.ACTIVATED));
+    // a lamp is lit by the neighbour change, another one placed beside the power is lit from the start
+    use("cb:redstone_lamp", placedLamp.func_177977_b(), EnumFacing.UP, 0.5f, 1, 0.5f);
+    assertEquals(List.of(true, true), List.of(PropertyUtils.get(world.func_180495_p(lamp), LitBlock.LIT),
+        PropertyUtils.get(world.func_180495_p(placedLamp), LitBlock.LIT)));
 
     world.field_72996_f.remove(player);
-    for (int i = 0; i < 20; i++) {
-      world.func_72835_b(); // the plate's tick finds nobody on it and releases
+    for (int i = 0; i < 24; i++) {
+      world.func_72835_b(); // the plate's tick finds nobody on it and releases; the lamps go out on their own tick
     }
     assertFalse(PropertyUtils.get(world.func_180495_p(POS), StateProperties.ACTIVATED));
+    assertEquals(List.of(false, false), List.of(PropertyUtils.get(world.func_180495_p(lamp), LitBlock.LIT),
+        PropertyUtils.get(world.func_180495_p(placedLamp), LitBlock.LIT)));
 
     // unpowered but still activated: a neighbour change from a non-power block resets it on a scheduled tick
     world.func_175656_a(POS, PropertyUtils.set(elevator.func_176223_P(), StateProperties.ACTIVATED, true));
@@ -230,6 +242,12 @@ class ForgeBlocksTest {
     IBlockState half = world.func_180495_p(wall.func_177978_c());
     assertEquals(VerticalSlabBlock.SlabType.BOTTOM, PropertyUtils.get(half, VerticalSlabBlock.TYPE));
     assertEquals(VerticalSlabBlock.EnumAxis.Z, PropertyUtils.get(half, VerticalSlabBlock.AXIS));
+    // the client agrees to merge from the next cell only where the slab's open side meets the clicked block
+    BlockPos beyond = wall.func_177978_c().func_177978_c();
+    world.func_175656_a(beyond, Blocks.field_150346_d.func_176223_P());
+    ItemBlock vertical = (ItemBlock) player.func_184614_ca().func_77973_b();
+    assertTrue(vertical.func_179222_a(world, beyond, EnumFacing.SOUTH, player, player.func_184614_ca()));
+    assertFalse(vertical.func_179222_a(world, wall, EnumFacing.NORTH, player, player.func_184614_ca()));
     assertEquals(EnumActionResult.SUCCESS, use("cb:oak_vertical_slab", wall.func_177978_c(), EnumFacing.NORTH, 0.5f, 0.5f, 0.5f));
     assertEquals(VerticalSlabBlock.SlabType.DOUBLE, PropertyUtils.get(world.func_180495_p(wall.func_177978_c()), VerticalSlabBlock.TYPE));
 
@@ -249,6 +267,42 @@ class ForgeBlocksTest {
     assertTrue(table.func_176196_c(world, tablePos));
     assertFalse(table.func_176196_c(world, wall));
     assertFalse(block("cb:painting").func_176196_c(world, POS.func_177984_a()));
+  }
+
+  @Test
+  void crateOpensItsChestTrampolineBouncesAndShearsCutASunflowerWhole() {
+    VersionBlock crate = block("cb:stripped_oak_crate");
+    world.func_175656_a(POS, crate.func_176223_P());
+    assertTrue(crate.func_180639_a(world, POS, world.func_180495_p(POS), player, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5f, 1, 0.5f));
+    assertSame(world.func_175625_s(POS), player.shownInventory);
+
+    // falling onto a trampoline does no harm and bounces back up; sneaking lands as on any block
+    VersionBlock trampoline = block("cb:trampoline");
+    for (boolean sneaking : new boolean[]{false, true}) {
+      player.func_70095_a(sneaking);
+      player.field_70181_x = -0.5;
+      trampoline.func_180658_a(world, POS, player, 6);
+      trampoline.func_176216_a(world, player);
+      assertEquals(sneaking ? 0 : 0.6, player.field_70181_x, 1e-9);
+    }
+    assertEquals(17, player.func_110143_aJ());
+
+    // shears on either half drop one sunflower and take both halves
+    VersionBlock sunflower = block("cb:sunflower");
+    BlockPos flower = new BlockPos(-2, 64, 2);
+    for (BlockPos half : new BlockPos[]{flower.func_177984_a(), flower}) {
+      world.field_72996_f.clear();
+      use("cb:sunflower", flower.func_177977_b(), EnumFacing.UP, 0.5f, 1, 0.5f);
+      IBlockState state = world.func_180495_p(half);
+      ItemStack shears = new ItemStack(Items.field_151097_aZ);
+      player.func_184611_a(EnumHand.MAIN_HAND, shears);
+      sunflower.func_176208_a(world, half, state, player);
+      world.func_175698_g(half);
+      sunflower.func_180657_a(world, player, half, state, null, shears);
+      assertEquals(1, drops().size());
+      assertSame(Item.func_150898_a(sunflower), drops().get(0).func_77973_b());
+      assertTrue(world.func_175623_d(flower) && world.func_175623_d(flower.func_177984_a()));
+    }
   }
 
   @Test

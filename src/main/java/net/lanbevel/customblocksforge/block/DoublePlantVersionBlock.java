@@ -10,6 +10,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.stats.StatList;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -120,8 +121,9 @@ public class DoublePlantVersionBlock extends VersionBlock {
   @Override
   public void func_180657_a(World worldIn, EntityPlayer player, BlockPos pos,
       IBlockState state, TileEntity te, ItemStack stack) {
-    if (!worldIn.field_72995_K && stack.func_77973_b() == Items.field_151097_aZ &&
-        PropertyUtils.get(state, StateProperties.HALF) == EnumBlockHalf.LOWER) {
+    if (!worldIn.field_72995_K && stack.func_77973_b() == Items.field_151097_aZ) {
+      player.func_71029_a(StatList.func_188055_a(this));
+      func_180635_a(worldIn, pos, new ItemStack(Item.func_150898_a(this), 1));
     } else {
       super.func_180657_a(worldIn, player, pos, state, te, stack);
     }

@@ -135,8 +135,8 @@ public class VerticalSlabItemBlock extends CustomItemBlock {
             side.func_176740_k().func_176610_l()
                     .equals(((MinecraftBlockState) blockState).getStateValue(VerticalSlabBlock.AXIS).getName());
 
-    return isAxisEqual && (side == EnumFacing.NORTH && !top ||
-            side == EnumFacing.SOUTH && top
+    return isAxisEqual && (side == EnumFacing.NORTH && top ||
+            side == EnumFacing.SOUTH && !top
             || side == EnumFacing.EAST && top
             || side == EnumFacing.WEST && !top
     );

@@ -293,6 +293,14 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public void func_176208_a(World world, BlockPos pos, IBlockState state, EntityPlayer player) { // onBlockHarvested
     }
 
+    public void func_180658_a(World world, BlockPos pos, Entity entity, float fallDistance) { // onFallenUpon
+        entity.func_180430_e(fallDistance, 1.0F);
+    }
+
+    public void func_176216_a(World world, Entity entity) { // onLanded
+        entity.field_70181_x = 0.0D;
+    }
+
     /** harvestBlock: counts the block for the player, tires them a little and drops the block with the tool's fortune. */
     public void func_180657_a(World world, EntityPlayer player, BlockPos pos, IBlockState state, TileEntity te, ItemStack stack) {
         player.func_71029_a(StatList.func_188055_a(this));

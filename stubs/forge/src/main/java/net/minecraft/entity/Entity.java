@@ -10,9 +10,11 @@ public class Entity {
     public double field_70165_t; // posX
     public double field_70163_u; // posY
     public double field_70161_v; // posZ
+    public double field_70181_x; // motionY
     public float field_70177_z; // rotationYaw
     public float field_70130_N = 0.6F; // width
     public float field_70131_O = 1.8F; // height
+    private boolean sneaking;
 
     public Entity(World world) {
         field_70170_p = world;
@@ -38,6 +40,18 @@ public class Entity {
     /** getHorizontalFacing: from the yaw, 0 south, 90 west, 180 north, 270 east. */
     public EnumFacing func_174811_aO() {
         return EnumFacing.func_176731_b((int) Math.floor(field_70177_z / 90 + 0.5));
+    }
+
+    public boolean func_70093_af() { // isSneaking
+        return sneaking;
+    }
+
+    public void func_70095_a(boolean sneaking) { // setSneaking
+        this.sneaking = sneaking;
+    }
+
+    /** fall: a plain entity takes no fall damage. */
+    public void func_180430_e(float distance, float damageMultiplier) {
     }
 
     public boolean func_145773_az() { // doesEntityNotTriggerPressurePlate

@@ -2,8 +2,9 @@
 package net.minecraft.tileentity;
 
 import net.minecraft.block.BlockChest;
+import net.minecraft.inventory.IInventory;
 
-public class TileEntityChest extends TileEntity {
+public class TileEntityChest extends TileEntity implements IInventory {
     private final BlockChest.Type type;
     private String customName;
 

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.StatBase;
 import net.minecraft.util.EnumFacing;
@@ -13,9 +14,10 @@ import net.minecraft.world.World;
 
 public class EntityPlayer extends EntityLivingBase {
     public final PlayerCapabilities field_71075_bZ = new PlayerCapabilities(); // capabilities
-    /** Kept stand-in state: counted stats and exhaustion. */
+    /** Kept stand-in state: counted stats, exhaustion and the inventory last shown (no screen opens). */
     public final Map<StatBase, Integer> stats = new HashMap<>();
     public float exhaustion;
+    public IInventory shownInventory;
 
     public EntityPlayer(World world) {
         super(world);
@@ -32,6 +34,10 @@ public class EntityPlayer extends EntityLivingBase {
 
     public void func_71020_j(float amount) { // addExhaustion
         exhaustion += amount;
+    }
+
+    public void func_71007_a(IInventory inventory) { // displayGUIChest
+        shownInventory = inventory;
     }
 
     public boolean func_175151_a(BlockPos pos, EnumFacing facing, ItemStack stack) { // canPlayerEdit
