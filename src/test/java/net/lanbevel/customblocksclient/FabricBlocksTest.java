@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.Map;
 import net.lanbevel.customblocks.ModBlocks;
 import net.lanbevel.customblocks.block.FurnitureBlock;
 import net.lanbevel.customblocks.block.FurnitureHorizontalBlock;
@@ -32,7 +33,11 @@ import net.minecraft.class_1542;
 import net.minecraft.class_1657;
 import net.minecraft.class_1747;
 import net.minecraft.class_1750;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_1890;
+import net.minecraft.class_1893;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
@@ -97,13 +102,13 @@ class FabricBlocksTest {
     return place(key, new class_2338(x, 0, z), class_2350.field_11036, yaw, 1.0);
   }
 
-  /** Breaks the block as a player does: onBreak, removal, and afterBreak unless creative. */
+  /** Breaks the block as a player does: onBreak, removal, and afterBreak with the main-hand stack unless creative. */
   private void breakBlock(class_2338 pos) {
     class_2680 state = world.method_8320(pos);
     state.method_26204().method_9576(world, pos, state, player);
     world.method_8650(pos, false);
     if (!player.method_7337()) {
-      state.method_26204().method_9556(world, player, pos, state, null, class_1799.field_8037);
+      state.method_26204().method_9556(world, player, pos, state, null, player.method_5998(class_1268.field_5808));
     }
   }
 
@@ -271,5 +276,45 @@ class FabricBlocksTest {
     class_2680 hedgeState = world.method_8320(hedge);
     assertTrue(get(hedgeState, HedgeBlock.EAST) && get(hedgeState, HedgeBlock.WEST));
     assertFalse(get(hedgeState, HedgeBlock.NORTH));
+  }
+
+  @Test
+  void leavesAndLawnDropByTheToolThatBrokeThemAndCreativeBreaksDropNothing() {
+    class_2338 pos = new class_2338(0, 1, 0);
+    class_2248 leaves = block("cb:pink_leaves");
+    player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8868));
+    world.method_8652(pos, leaves.method_9564(), 3);
+    breakBlock(pos);
+    assertEquals(List.of(leaves.method_8389()), drops());
+    assertTrue(world.events.contains(List.of("worldEvent", player, 2001, pos, class_2248.method_9507(leaves.method_9564()))));
+
+    world.entities().clear();
+    player.method_6122(class_1268.field_5808, class_1799.field_8037);
+    for (int i = 0; i < 300; i++) {
+      world.method_8652(pos, leaves.method_9564(), 3);
+      breakBlock(pos);
+    }
+    assertFalse(drops().isEmpty());
+    assertTrue(drops().stream().allMatch(item -> item == block("cb:pink_sapling01").method_8389()));
+
+    world.entities().clear();
+    player.method_31549().field_7477 = true;
+    for (int i = 0; i < 300; i++) {
+      world.method_8652(pos, leaves.method_9564(), 3);
+      breakBlock(pos);
+    }
+    assertTrue(world.entities().isEmpty());
+
+    player.method_31549().field_7477 = false;
+    class_1799 silkTouch = new class_1799(class_1802.field_8868);
+    class_1890.method_8214(Map.of(class_1893.field_9099, 1), silkTouch);
+    player.method_6122(class_1268.field_5808, silkTouch);
+    world.method_8652(pos, block("cb:lawn").method_9564(), 3);
+    breakBlock(pos);
+    assertEquals(List.of(block("cb:lawn").method_8389()), drops());
+  }
+
+  private List<class_1792> drops() {
+    return world.entities().stream().map(e -> ((class_1542) e).method_6983().method_7909()).toList();
   }
 }

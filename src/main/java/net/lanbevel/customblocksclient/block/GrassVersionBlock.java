@@ -25,7 +25,7 @@ public class GrassVersionBlock extends VersionBlock {
         player.method_7259(class_3468.field_15427.method_14956(this));
         player.method_7322(0.005F);
 
-        if (!world.field_9236 && class_1890.method_8225(class_1893.field_9099, player.method_6030()) == 1) {
+        if (!world.field_9236 && class_1890.method_8225(class_1893.field_9099, stack) == 1) {
             method_9577(world, pos, new class_1799(this, 1));
         } else {
             method_9577(world, pos, new class_1799(class_2246.field_10566, 1));

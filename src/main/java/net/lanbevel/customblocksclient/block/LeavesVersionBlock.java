@@ -1,8 +1,9 @@
 /*
- * Leaf block whose break handler picks what to drop. A player holding class_1802.field_8868, or
- * whose held item has level exactly 1 of class_1893.field_9099, gets a full leaf block. Otherwise
- * dropBlockAsItemWithChance makes a one-in-N sapling roll, with the sapling type chosen from the
- * translation key prefix.
+ * Leaf block whose after-break handler picks what to drop. A player breaking it with
+ * class_1802.field_8868, or with a tool that has level exactly 1 of class_1893.field_9099, gets a
+ * full leaf block. Otherwise dropBlockAsItemWithChance makes a one-in-N sapling roll, with the
+ * sapling type chosen from the translation key prefix; a creative player, who gets no after-break,
+ * gets nothing.
  */
 package net.lanbevel.customblocksclient.block;
 
@@ -14,10 +15,14 @@ import net.minecraft.class_1893;
 import net.minecraft.class_1937;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
+import net.minecraft.class_2586;
 import net.minecraft.class_2680;
+import net.minecraft.class_3468;
 import net.lanbevel.customblocks.ModBlocks;
 import net.lanbevel.customblocks.block.ModBlock;
 import net.lanbevel.customblocks.block.plants.LeavesBlock;
+
+import org.jetbrains.annotations.Nullable;
 
 public class LeavesVersionBlock extends VersionBlock {
 
@@ -29,16 +34,17 @@ public class LeavesVersionBlock extends VersionBlock {
 
 
   @Override
-  public void method_9576(class_1937 world, class_2338 pos, class_2680 state, class_1657 player)
+  public void method_9556(class_1937 world, class_1657 player, class_2338 pos, class_2680 state, @Nullable class_2586 blockEntity, class_1799 stack)
   {
-    // Drops only when world.field_9236 is false. The held-item case also calls method_7322 with
-    // 0.005F before dropping one leaf block taken from the LeavesBlock cast.
-    if (!world.field_9236 && player.method_6030().method_7909() == class_1802.field_8868)
+    player.method_7259(class_3468.field_15427.method_14956(this));
+    player.method_7322(0.005F);
+    // Drops only when world.field_9236 is false. The tool cases drop one leaf block taken from the
+    // LeavesBlock cast.
+    if (!world.field_9236 && stack.method_7909() == class_1802.field_8868)
     {
-      player.method_7322(0.005F);
       this.method_9577(world, pos, new class_1799((class_2248)((LeavesBlock)getModBlock()).getLeaveBlock().getBlockHandle(), 1));
     }
-    else if (!world.field_9236 && class_1890.method_8225(class_1893.field_9099, player.method_6030()) == 1)
+    else if (!world.field_9236 && class_1890.method_8225(class_1893.field_9099, stack) == 1)
     {
       this.method_9577(world, pos, new class_1799((class_2248)((LeavesBlock)getModBlock()).getLeaveBlock().getBlockHandle(), 1));
     }
