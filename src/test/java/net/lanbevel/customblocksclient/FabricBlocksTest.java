@@ -15,6 +15,7 @@ import net.lanbevel.customblocks.block.general.DoorBlock;
 import net.lanbevel.customblocks.block.general.PressurePlateBlock;
 import net.lanbevel.customblocks.block.general.SlabBlock;
 import net.lanbevel.customblocks.block.general.StairsBlock;
+import net.lanbevel.customblocks.block.general.VerticalSlabBlock;
 import net.lanbevel.customblocks.block.general.WallBlock;
 import net.lanbevel.customblocks.block.multi.DivingBoardBlock;
 import net.lanbevel.customblocks.block.property.Direction;
@@ -316,5 +317,19 @@ class FabricBlocksTest {
 
   private List<class_1792> drops() {
     return world.entities().stream().map(e -> ((class_1542) e).method_6983().method_7909()).toList();
+  }
+
+  @Test
+  void aVerticalSlabTakesTheHalfAgainstTheClickedSideAndMergesWithTheNext() {
+    world.method_8652(new class_2338(0, 1, 0), class_2246.field_10566.method_9564(), 3);
+    class_2338 slab = place("cb:oak_vertical_slab", new class_2338(0, 1, 0), class_2350.field_11035, 180, 0.5);
+    assertEquals(List.of(new class_238(0, 0, 0, 1, 1, 0.5)), outline(slab));
+    class_1799 stack = new class_1799(block("cb:oak_vertical_slab").method_8389(), 64);
+    class_1750 onTop = new class_1750(player, class_1268.field_5808, stack, new class_3965(new class_243(0.5, 2, 1.2), class_2350.field_11036, slab, false));
+    ((class_1747) stack.method_7909()).method_7712(onTop);
+    assertEquals(slab.method_10084(), onTop.method_8037(), "clicked on its own half of the top, it stacks");
+    assertEquals(slab, place("cb:oak_vertical_slab", slab, class_2350.field_11035, 180, 0.5));
+    assertEquals(VerticalSlabBlock.SlabType.DOUBLE, get(world.method_8320(slab), VerticalSlabBlock.TYPE));
+    assertSame(block("cb:oak_vertical_slab"), world.method_8320(placeOnGround("cb:oak_vertical_slab", 2, 2, 180)).method_26204());
   }
 }

@@ -41,7 +41,7 @@ public class VerticalSlabVersionBlock extends VersionBlock implements class_3737
   public @Nullable class_2680 method_9605(class_1750 context) {
     class_2338 blockPos = context.method_8037();
     class_2350 facing = context.method_8042();
-    class_2350 direction = context.method_8042();
+    class_2350 direction = context.method_8038();
 
     return (class_2680) VerticalSlabBlock.getStateFromNeighbours(
             (MinecraftBlockState) method_9564(),
@@ -56,7 +56,7 @@ public class VerticalSlabVersionBlock extends VersionBlock implements class_3737
 
   @Override
   public boolean method_9616(class_2680 state, class_1750 useContext) {
-    class_1799 stack = useContext.method_8036().method_6030();
+    class_1799 stack = useContext.method_8041();
     VerticalSlabBlock.SlabType type =
             ((MinecraftBlockState) state).getStateValue(VerticalSlabBlock.TYPE);
 
@@ -69,7 +69,7 @@ public class VerticalSlabVersionBlock extends VersionBlock implements class_3737
               == VerticalSlabBlock.EnumAxis.X) {
         boolean flag =
                 useContext.method_17698().field_1352
-                                - (double) useContext.method_17698().method_10216()
+                                - (double) useContext.method_8037().method_10263()
                         > 0.5D;
 
         if (type == VerticalSlabBlock.SlabType.BOTTOM) {
@@ -82,8 +82,8 @@ public class VerticalSlabVersionBlock extends VersionBlock implements class_3737
       } else {
         boolean flag =
                 useContext.method_17698().field_1350
-                                - (double) useContext.method_17698().method_10215()
-                        > 0.5D;
+                                - (double) useContext.method_8037().method_10260()
+                        < 0.5D;
 
         if (type == VerticalSlabBlock.SlabType.BOTTOM) {
           return enumfacing == class_2350.field_11043

@@ -72,6 +72,6 @@ public abstract class BlockPosMixin implements MinecraftBlockPosition {
 
   @Override
   public MinecraftBlockPosition offsetDirection(EnumDirection direction) {
-    return offsetDirection(Direction.valueOf(direction.getName().toUpperCase()));
+    return (MinecraftBlockPosition) this.method_10093(class_2350.valueOf(direction.name()));
   }
 }
