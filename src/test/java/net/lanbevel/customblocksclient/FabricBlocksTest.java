@@ -332,4 +332,14 @@ class FabricBlocksTest {
     assertEquals(VerticalSlabBlock.SlabType.DOUBLE, get(world.method_8320(slab), VerticalSlabBlock.TYPE));
     assertSame(block("cb:oak_vertical_slab"), world.method_8320(placeOnGround("cb:oak_vertical_slab", 2, 2, 180)).method_26204());
   }
+
+  @Test
+  void fenceArmsAreOutlinedFromTheGroundAndTheBlockBelowLeavesThePost() {
+    class_2338 fence = placeOnGround("cb:oak_upgraded_fence", 0, 0, 0);
+    placeOnGround("cb:oak_upgraded_fence", 0, -1, 0);
+    placeOnGround("cb:oak_upgraded_fence", 0, 1, 0);
+    assertTrue(outline(fence).stream().allMatch(box -> box.field_1322 == 0));
+    world.method_8652(fence.method_10074(), class_2246.field_10362.method_9564(), 3);
+    assertFalse(get(world.method_8320(fence), UpgradedFenceBlock.POST));
+  }
 }

@@ -136,15 +136,15 @@ public class UpgradedFenceVersionBlock extends VersionBlock implements class_373
    }
 
    public class_265 method_9571(class_2680 state, class_1922 world, class_2338 pos) {
-      return this.shapeByIndex[this.getAABBIndex(state)];
-   }
-
-   public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
       return this.occlusionByIndex[this.getAABBIndex(state)];
    }
 
+   public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
+      return this.shapeByIndex[this.getAABBIndex(state)];
+   }
+
    public class_265 method_26159(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-      return this.method_9571(state, world, pos);
+      return this.method_9530(state, world, pos, context);
    }
 
    public class_265 method_9549(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
@@ -225,7 +225,7 @@ public class UpgradedFenceVersionBlock extends VersionBlock implements class_373
          world.method_39281(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
       }
 
-      return direction.method_10166().method_10180() != class_2350.class_2353.field_11062 ? topUpdate(world, state, neighborPos, neighborState) : sideUpdate(world, pos, state, neighborPos, neighborState, direction);
+      return direction == class_2350.field_11033 ? state : direction.method_10166().method_10180() != class_2350.class_2353.field_11062 ? topUpdate(world, state, neighborPos, neighborState) : sideUpdate(world, pos, state, neighborPos, neighborState, direction);
    }
 
    private class_2680 updateSides(class_2680 state, boolean north, boolean east, boolean south, boolean west, class_2680 aboveState, class_265 aboveShape) {
