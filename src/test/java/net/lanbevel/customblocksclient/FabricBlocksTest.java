@@ -342,4 +342,30 @@ class FabricBlocksTest {
     world.method_8652(fence.method_10074(), class_2246.field_10362.method_9564(), 3);
     assertFalse(get(world.method_8320(fence), UpgradedFenceBlock.POST));
   }
+
+  @Test
+  void stairsAreOutlinedAndCollideByTheirStep() {
+    class_2338 stairs = placeOnGround("cb:oak_stairs", 0, 0, 180);
+    List<class_238> step = List.of(new class_238(0, 0, 0, 1, 0.5, 1), new class_238(0, 0.5, 0, 1, 1, 0.5));
+    assertEquals(step, outline(stairs));
+    assertEquals(step, world.method_8320(stairs).method_26220(world, stairs).method_1090());
+  }
+
+  @Test
+  void vanillaStairsTurnOnlyWithModStairsOfTheirHalfAndStayStraightInARowOfThem() {
+    class_2510 vanilla = new class_2510(class_2246.field_10566.method_9564(), class_4970.class_2251.method_9637());
+    class_2680 north = vanilla.method_9564().method_11657(class_2510.field_11571, class_2350.field_11043)
+        .method_11657(class_2510.field_11572, class_2760.field_12617);
+    class_2338 pos = new class_2338(0, 1, 0);
+    world.method_8652(pos, north, 3);
+    world.method_8652(pos.method_10072(), (class_2680) ((MinecraftBlockState) block("cb:oak_stairs").method_9564())
+        .setStateValue(FurnitureHorizontalBlock.DIRECTION, Direction.EAST).setStateValue(StairsBlock.HALF, StairsBlock.EnumHalf.TOP), 3);
+    assertSame(class_2778.field_12710, world.method_8320(pos).method_11654(class_2510.field_11565));
+
+    class_2338 row = new class_2338(3, 1, 0);
+    world.method_8652(row, north, 3);
+    placeOnGround("cb:oak_stairs", 2, 0, 180);
+    placeOnGround("cb:oak_stairs", 3, -1, -90);
+    assertSame(class_2778.field_12710, world.method_8320(row).method_11654(class_2510.field_11565));
+  }
 }

@@ -3,19 +3,27 @@ package net.lanbevel.customblocksclient.block;
 import com.google.common.collect.ImmutableMap;
 import com.mojang.serialization.MapCodec;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.class_1309;
 import net.minecraft.class_1750;
 import net.minecraft.class_1799;
+import net.minecraft.class_1922;
 import net.minecraft.class_1936;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2510;
+import net.minecraft.class_259;
+import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2760;
 import net.minecraft.class_2769;
 import net.minecraft.class_3612;
+import net.minecraft.class_3726;
+import net.lanbevel.api.math.AxisAlignedBB;
 import net.lanbevel.customblocks.block.FurnitureHorizontalBlock;
 import net.lanbevel.customblocks.block.ModBlock;
 import net.lanbevel.customblocks.block.WaterloggedBlock;
@@ -31,8 +39,28 @@ import org.jetbrains.annotations.Nullable;
 
 public class StairsVersionBlock extends VersionBlock {
 
+  /** The stairs' own boxes for each state, used as both outline and collision shape. */
+  private final Map<class_2680, class_265> stairsShapes = new HashMap<>();
+
   public StairsVersionBlock(ModBlock modBlock) {
     super(modBlock);
+    for (class_2680 state : field_10647.method_11662()) {
+      class_265 shape = class_259.method_1073();
+      for (AxisAlignedBB box : modBlock.getCollisionShapes((MinecraftBlockState) state, null)) {
+        shape = class_259.method_1084(shape, class_259.method_1081(box.minX, box.minY, box.minZ, box.maxX, box.maxY, box.maxZ));
+      }
+      stairsShapes.put(state, shape);
+    }
+  }
+
+  @Override
+  public class_265 method_9530(class_2680 state, class_1922 reader, class_2338 pos, class_3726 context) {
+    return stairsShapes.get(state);
+  }
+
+  @Override
+  public class_265 method_9549(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
+    return stairsShapes.get(state);
   }
 
   @Override

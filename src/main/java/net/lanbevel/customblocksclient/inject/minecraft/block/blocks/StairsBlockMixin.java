@@ -40,7 +40,7 @@ public abstract class StairsBlockMixin {
       class_2350 frontDirection = (class_2350) ModPropertyConverter.convertModValueToMinecraft(
           mcFrontBlockState.getStateValue(FurnitureHorizontalBlock.DIRECTION));
 
-      if(frontDirection.method_10166() != direction.method_10166() && method_10678(state, world, pos, frontDirection.method_10153())) {
+      if(frontDirection.method_10166() != direction.method_10166() && isSameHalf(state, mcFrontBlockState) && method_10678(state, world, pos, frontDirection.method_10153())) {
         if(frontDirection == direction.method_10160()) {
           cir.setReturnValue(class_2778.field_12708);
           return;
@@ -56,7 +56,7 @@ public abstract class StairsBlockMixin {
       MinecraftBlockState mcBackBlockState = (MinecraftBlockState) backBlockState;
       class_2350 backDirection = (class_2350) ModPropertyConverter.convertModValueToMinecraft(mcBackBlockState.getStateValue(FurnitureHorizontalBlock.DIRECTION));
 
-      if(backDirection.method_10166() != direction.method_10166() && method_10678(state, world, pos, backDirection)) {
+      if(backDirection.method_10166() != direction.method_10166() && isSameHalf(state, mcBackBlockState) && method_10678(state, world, pos, backDirection)) {
         if(backDirection == direction.method_10160()) {
           cir.setReturnValue(class_2778.field_12712);
           return;
@@ -68,20 +68,24 @@ public abstract class StairsBlockMixin {
 
   @Inject(method = "Lnet/minecraft/block/StairsBlock;isDifferentOrientation(Lnet/minecraft/block/BlockState;Lnet/minecraft/world/BlockView;Lnet/minecraft/util/math/BlockPos;Lnet/minecraft/util/math/Direction;)Z", at = @At("RETURN"), cancellable = true)
   private static void injectIsDifferentOrientation(class_2680 state, class_1922 world, class_2338 pos, class_2350 dir, CallbackInfoReturnable<Boolean> cir) {
-    if(cir.getReturnValue()){
-      return;
-    }
-
-    if(!(state.method_26204() instanceof StairsVersionBlock)){
+    if(!cir.getReturnValue()){
       return;
     }
 
     class_2680 blockState = world.method_8320(pos.method_10093(dir));
-    MinecraftBlockState mcBlockState = (MinecraftBlockState) blockState;
-    if(!mcBlockState.getStateValue(FurnitureHorizontalBlock.DIRECTION).name().equals(state.method_11654(class_2510.field_11571).name())
-        || !mcBlockState.getStateValue(StairsBlock.HALF).name().equals(state.method_11654(class_2510.field_11572).name())){
-      cir.setReturnValue(true);
+    if(!(blockState.method_26204() instanceof StairsVersionBlock)){
+      return;
     }
+
+    MinecraftBlockState mcBlockState = (MinecraftBlockState) blockState;
+    if(mcBlockState.getStateValue(FurnitureHorizontalBlock.DIRECTION).name().equals(state.method_11654(class_2510.field_11571).name())
+        && isSameHalf(state, mcBlockState)){
+      cir.setReturnValue(false);
+    }
+  }
+
+  private static boolean isSameHalf(class_2680 state, MinecraftBlockState modStairs) {
+    return modStairs.getStateValue(StairsBlock.HALF).name().equals(state.method_11654(class_2510.field_11572).name());
   }
 
 }
