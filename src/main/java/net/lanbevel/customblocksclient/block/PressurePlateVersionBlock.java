@@ -157,7 +157,7 @@ public class PressurePlateVersionBlock extends VersionBlock {
         class_238 box = TOUCH_AABB.method_996(pos);
         List<? extends class_1297> list;
         switch (this.sensitivity) {
-            case EVERYTHING -> list = world.method_18467(null, box);
+            case EVERYTHING -> list = world.method_18467(class_1297.class, box);
             case MOBS -> list = world.method_18467(class_1309.class, box);
             default -> {
                 return 0;

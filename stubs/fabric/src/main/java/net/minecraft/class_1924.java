@@ -7,9 +7,7 @@ import java.util.function.Predicate;
 public interface class_1924 {
     <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate);
 
-    /** A null type matches every entity. */
-    @SuppressWarnings("unchecked")
     default <T extends class_1297> List<T> method_18467(Class<T> type, class_238 box) {
-        return method_8390(type == null ? (Class<T>) class_1297.class : type, box, class_1301.field_6155);
+        return method_8390(type, box, class_1301.field_6155);
     }
 }
