@@ -65,6 +65,7 @@ public class BeaconVersionBlock extends BaseEntityVersionBlock
     public class_1767 method_10622() {
         if (getModBlock() instanceof BeaconBlock) {
             if (this.versionColor.isRainbow()) {
+                updateColor();
                 return class_1767.values()[colorIndex];
             } else {
                 return this.versionColor.getDyeColor();
