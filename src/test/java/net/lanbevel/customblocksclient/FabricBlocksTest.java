@@ -2,9 +2,11 @@ package net.lanbevel.customblocksclient;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import net.lanbevel.customblocks.ModBlocks;
@@ -27,6 +29,7 @@ import net.lanbevel.customblocks.block.type.DoubleBlock;
 import net.lanbevel.customblocks.block.type.LitBlock;
 import net.lanbevel.customblocks.block.type.TripleBlock;
 import net.lanbevel.customblocks.minecraft.MinecraftBlockState;
+import net.lanbevel.customblocksclient.render.MiniStatueBlockEntityModel;
 import net.lanbevel.stubs.fabric.FabricLauncher;
 import net.lanbevel.stubs.launch.StubMixinService;
 import net.minecraft.class_1268;
@@ -46,13 +49,18 @@ import net.minecraft.class_2350;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_2510;
+import net.minecraft.class_2631;
 import net.minecraft.class_2680;
 import net.minecraft.class_2760;
 import net.minecraft.class_2778;
 import net.minecraft.class_3218;
 import net.minecraft.class_3612;
 import net.minecraft.class_3965;
+import net.minecraft.class_4587;
 import net.minecraft.class_4970;
+import net.minecraft.class_5614;
+import net.minecraft.class_630;
+import net.minecraft.class_836;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -367,5 +375,22 @@ class FabricBlocksTest {
     placeOnGround("cb:oak_stairs", 2, 0, 180);
     placeOnGround("cb:oak_stairs", 3, -1, -90);
     assertSame(class_2778.field_12710, world.method_8320(row).method_11654(class_2510.field_11565));
+  }
+
+  @Test
+  void miniStatuesAreDrawnTurnedByTheirRotation() throws ReflectiveOperationException {
+    class_836 renderer = new class_836(new class_5614.class_5615());
+    Field model = class_836.class.getDeclaredField("miniStatueBlockModel");
+    Field root = MiniStatueBlockEntityModel.class.getDeclaredField("root");
+    model.setAccessible(true);
+    root.setAccessible(true);
+    class_630 part = (class_630) root.get(model.get(renderer));
+    float[] yaws = new float[2];
+    for (int i = 0; i < 2; i++) {
+      class_2680 statue = (class_2680) ((MinecraftBlockState) block("cb:mini_statue").method_9564()).setStateValue(StateProperties.ROTATION, 4 * i);
+      renderer.method_3569(new class_2631(class_2338.field_10980, statue), 0, new class_4587(), layer -> null, 0, 0);
+      yaws[i] = part.field_3675;
+    }
+    assertNotEquals(yaws[0], yaws[1]);
   }
 }

@@ -12,15 +12,9 @@ import net.minecraft.class_5610;
 import net.minecraft.class_630;
 
 public class MiniStatueBlockEntityModel extends class_5598 {
-    private final class_630 arms;
-    private final class_630 legs;
-    private final class_630 body;
-    private final class_630 head;
+    private final class_630 root;
     public MiniStatueBlockEntityModel(class_630 root) {
-        this.arms = root.method_32086("arms");
-        this.legs = root.method_32086("legs");
-        this.body = root.method_32086("body");
-        this.head = root.method_32086("head");
+        this.root = root;
     }
 
     public static class_5607 getTexturedModelData() {
@@ -44,14 +38,11 @@ public class MiniStatueBlockEntityModel extends class_5598 {
 
     @Override
     public void method_2828(class_4587 matrices, class_4588 vertexConsumer, int light, int overlay, float red, float green, float blue, float alpha) {
-        this.arms.method_22699(matrices, vertexConsumer, light, overlay, red, green, blue, alpha);
-        this.legs.method_22699(matrices, vertexConsumer, light, overlay, red, green, blue, alpha);
-        this.body.method_22699(matrices, vertexConsumer, light, overlay, red, green, blue, alpha);
-        this.head.method_22699(matrices, vertexConsumer, light, overlay, red, green, blue, alpha);
+        this.root.method_22699(matrices, vertexConsumer, light, overlay, red, green, blue, alpha);
     }
 
     @Override
     public void method_2821(float animationProgress, float yaw, float pitch) {
-
+        this.root.field_3675 = yaw * ((float) Math.PI / 180F);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.20.2 net.minecraft.class_630 (ModelPart): keeps its boxes and named children; draws nothing.
+// Stand-in for Minecraft 1.20.2 net.minecraft.class_630 (ModelPart): keeps its boxes, named children and the yaw it is
+// given; draws nothing.
 package net.minecraft;
 
 import java.util.List;
@@ -7,6 +8,7 @@ import java.util.Map;
 public class class_630 {
     private final List<class_238> cuboids;
     private final Map<String, class_630> children;
+    public float field_3675;
 
     public class_630(List<class_238> cuboids, Map<String, class_630> children) {
         this.cuboids = cuboids;
