@@ -2,10 +2,13 @@ package net.lanbevel.customblocksclient;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import net.lanbevel.customblocks.ModBlocks;
 import net.lanbevel.customblocks.block.FurnitureBlock;
 import net.lanbevel.customblocks.block.FurnitureHorizontalBlock;
@@ -15,6 +18,7 @@ import net.lanbevel.customblocks.block.general.DoorBlock;
 import net.lanbevel.customblocks.block.general.PressurePlateBlock;
 import net.lanbevel.customblocks.block.general.SlabBlock;
 import net.lanbevel.customblocks.block.general.StairsBlock;
+import net.lanbevel.customblocks.block.general.VerticalSlabBlock;
 import net.lanbevel.customblocks.block.general.WallBlock;
 import net.lanbevel.customblocks.block.multi.DivingBoardBlock;
 import net.lanbevel.customblocks.block.property.Direction;
@@ -26,6 +30,7 @@ import net.lanbevel.customblocks.block.type.DoubleBlock;
 import net.lanbevel.customblocks.block.type.LitBlock;
 import net.lanbevel.customblocks.block.type.TripleBlock;
 import net.lanbevel.customblocks.minecraft.MinecraftBlockState;
+import net.lanbevel.customblocksclient.render.MiniStatueBlockEntityModel;
 import net.lanbevel.stubs.fabric.FabricLauncher;
 import net.lanbevel.stubs.launch.StubMixinService;
 import net.minecraft.class_1268;
@@ -33,7 +38,11 @@ import net.minecraft.class_1542;
 import net.minecraft.class_1657;
 import net.minecraft.class_1747;
 import net.minecraft.class_1750;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_1890;
+import net.minecraft.class_1893;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
@@ -41,13 +50,18 @@ import net.minecraft.class_2350;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_2510;
+import net.minecraft.class_2631;
 import net.minecraft.class_2680;
 import net.minecraft.class_2760;
 import net.minecraft.class_2778;
 import net.minecraft.class_3218;
 import net.minecraft.class_3612;
 import net.minecraft.class_3965;
+import net.minecraft.class_4587;
 import net.minecraft.class_4970;
+import net.minecraft.class_5614;
+import net.minecraft.class_630;
+import net.minecraft.class_836;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -98,13 +112,13 @@ class FabricBlocksTest {
     return place(key, new class_2338(x, 0, z), class_2350.field_11036, yaw, 1.0);
   }
 
-  /** Breaks the block as a player does: onBreak, removal, and afterBreak unless creative. */
+  /** Breaks the block as a player does: onBreak, removal, and afterBreak with the main-hand stack unless creative. */
   private void breakBlock(class_2338 pos) {
     class_2680 state = world.method_8320(pos);
     state.method_26204().method_9576(world, pos, state, player);
     world.method_8650(pos, false);
     if (!player.method_7337()) {
-      state.method_26204().method_9556(world, player, pos, state, null, class_1799.field_8037);
+      state.method_26204().method_9556(world, player, pos, state, null, player.method_5998(class_1268.field_5808));
     }
   }
 
@@ -328,5 +342,112 @@ class FabricBlocksTest {
     placeOnGround("cb:diving_board", -3, -2, 180);
     assertTrue(world.method_8320(new class_2338(-3, 1, -2)).method_26215());
     assertSame(class_2246.field_10566, world.method_8320(new class_2338(-3, 1, -3)).method_26204());
+  }
+
+  @Test
+  void leavesAndLawnDropByTheToolThatBrokeThemAndCreativeBreaksDropNothing() {
+    class_2338 pos = new class_2338(0, 1, 0);
+    class_2248 leaves = block("cb:pink_leaves");
+    player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8868));
+    world.method_8652(pos, leaves.method_9564(), 3);
+    breakBlock(pos);
+    assertEquals(List.of(leaves.method_8389()), drops());
+    assertTrue(world.events.contains(List.of("worldEvent", player, 2001, pos, class_2248.method_9507(leaves.method_9564()))));
+
+    world.entities().clear();
+    player.method_6122(class_1268.field_5808, class_1799.field_8037);
+    for (int i = 0; i < 300; i++) {
+      world.method_8652(pos, leaves.method_9564(), 3);
+      breakBlock(pos);
+    }
+    assertFalse(drops().isEmpty());
+    assertTrue(drops().stream().allMatch(item -> item == block("cb:pink_sapling01").method_8389()));
+
+    world.entities().clear();
+    player.method_31549().field_7477 = true;
+    for (int i = 0; i < 300; i++) {
+      world.method_8652(pos, leaves.method_9564(), 3);
+      breakBlock(pos);
+    }
+    assertTrue(world.entities().isEmpty());
+
+    player.method_31549().field_7477 = false;
+    class_1799 silkTouch = new class_1799(class_1802.field_8868);
+    class_1890.method_8214(Map.of(class_1893.field_9099, 1), silkTouch);
+    player.method_6122(class_1268.field_5808, silkTouch);
+    world.method_8652(pos, block("cb:lawn").method_9564(), 3);
+    breakBlock(pos);
+    assertEquals(List.of(block("cb:lawn").method_8389()), drops());
+  }
+
+  private List<class_1792> drops() {
+    return world.entities().stream().map(e -> ((class_1542) e).method_6983().method_7909()).toList();
+  }
+
+  @Test
+  void aVerticalSlabTakesTheHalfAgainstTheClickedSideAndMergesWithTheNext() {
+    world.method_8652(new class_2338(0, 1, 0), class_2246.field_10566.method_9564(), 3);
+    class_2338 slab = place("cb:oak_vertical_slab", new class_2338(0, 1, 0), class_2350.field_11035, 180, 0.5);
+    assertEquals(List.of(new class_238(0, 0, 0, 1, 1, 0.5)), outline(slab));
+    class_1799 stack = new class_1799(block("cb:oak_vertical_slab").method_8389(), 64);
+    class_1750 onTop = new class_1750(player, class_1268.field_5808, stack, new class_3965(new class_243(0.5, 2, 1.2), class_2350.field_11036, slab, false));
+    ((class_1747) stack.method_7909()).method_7712(onTop);
+    assertEquals(slab.method_10084(), onTop.method_8037(), "clicked on its own half of the top, it stacks");
+    assertEquals(slab, place("cb:oak_vertical_slab", slab, class_2350.field_11035, 180, 0.5));
+    assertEquals(VerticalSlabBlock.SlabType.DOUBLE, get(world.method_8320(slab), VerticalSlabBlock.TYPE));
+    assertSame(block("cb:oak_vertical_slab"), world.method_8320(placeOnGround("cb:oak_vertical_slab", 2, 2, 180)).method_26204());
+  }
+
+  @Test
+  void fenceArmsAreOutlinedFromTheGroundAndTheBlockBelowLeavesThePost() {
+    class_2338 fence = placeOnGround("cb:oak_upgraded_fence", 0, 0, 0);
+    placeOnGround("cb:oak_upgraded_fence", 0, -1, 0);
+    placeOnGround("cb:oak_upgraded_fence", 0, 1, 0);
+    assertTrue(outline(fence).stream().allMatch(box -> box.field_1322 == 0));
+    world.method_8652(fence.method_10074(), class_2246.field_10362.method_9564(), 3);
+    assertFalse(get(world.method_8320(fence), UpgradedFenceBlock.POST));
+  }
+
+  @Test
+  void stairsAreOutlinedAndCollideByTheirStep() {
+    class_2338 stairs = placeOnGround("cb:oak_stairs", 0, 0, 180);
+    List<class_238> step = List.of(new class_238(0, 0, 0, 1, 0.5, 1), new class_238(0, 0.5, 0, 1, 1, 0.5));
+    assertEquals(step, outline(stairs));
+    assertEquals(step, world.method_8320(stairs).method_26220(world, stairs).method_1090());
+  }
+
+  @Test
+  void vanillaStairsTurnOnlyWithModStairsOfTheirHalfAndStayStraightInARowOfThem() {
+    class_2510 vanilla = new class_2510(class_2246.field_10566.method_9564(), class_4970.class_2251.method_9637());
+    class_2680 north = vanilla.method_9564().method_11657(class_2510.field_11571, class_2350.field_11043)
+        .method_11657(class_2510.field_11572, class_2760.field_12617);
+    class_2338 pos = new class_2338(0, 1, 0);
+    world.method_8652(pos, north, 3);
+    world.method_8652(pos.method_10072(), (class_2680) ((MinecraftBlockState) block("cb:oak_stairs").method_9564())
+        .setStateValue(FurnitureHorizontalBlock.DIRECTION, Direction.EAST).setStateValue(StairsBlock.HALF, StairsBlock.EnumHalf.TOP), 3);
+    assertSame(class_2778.field_12710, world.method_8320(pos).method_11654(class_2510.field_11565));
+
+    class_2338 row = new class_2338(3, 1, 0);
+    world.method_8652(row, north, 3);
+    placeOnGround("cb:oak_stairs", 2, 0, 180);
+    placeOnGround("cb:oak_stairs", 3, -1, -90);
+    assertSame(class_2778.field_12710, world.method_8320(row).method_11654(class_2510.field_11565));
+  }
+
+  @Test
+  void miniStatuesAreDrawnTurnedByTheirRotation() throws ReflectiveOperationException {
+    class_836 renderer = new class_836(new class_5614.class_5615());
+    Field model = class_836.class.getDeclaredField("miniStatueBlockModel");
+    Field root = MiniStatueBlockEntityModel.class.getDeclaredField("root");
+    model.setAccessible(true);
+    root.setAccessible(true);
+    class_630 part = (class_630) root.get(model.get(renderer));
+    float[] yaws = new float[2];
+    for (int i = 0; i < 2; i++) {
+      class_2680 statue = (class_2680) ((MinecraftBlockState) block("cb:mini_statue").method_9564()).setStateValue(StateProperties.ROTATION, 4 * i);
+      renderer.method_3569(new class_2631(class_2338.field_10980, statue), 0, new class_4587(), layer -> null, 0, 0);
+      yaws[i] = part.field_3675;
+    }
+    assertNotEquals(yaws[0], yaws[1]);
   }
 }
