@@ -14,6 +14,7 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2741;
 import net.minecraft.class_3481;
 import net.minecraft.class_3532;
+import net.minecraft.class_4538;
 import net.lanbevel.customblocks.block.ModBlock;
 import net.lanbevel.customblocks.block.general.DoorBlock;
 import net.lanbevel.customblocks.block.plants.DoublePlantBlock;
@@ -28,8 +29,15 @@ public class DoublePlantVersionBlock extends VersionBlock {
         super(modBlock);
     }
 
-    protected boolean mayPlaceOn(class_2680 floor, class_1937 world, class_2338 pos) {
+    protected boolean mayPlaceOn(class_2680 floor, class_4538 world, class_2338 pos) {
         return floor.method_26164(class_3481.field_29822) || floor.method_27852(class_2246.field_10362);
+    }
+
+    @Override
+    public boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) {
+        class_2338 belowPos = pos.method_10074();
+        class_2680 belowState = world.method_8320(belowPos);
+        return ((MinecraftBlockState) state).getStateValue(DoublePlantBlock.HALF) == EnumBlockHalf.LOWER ? mayPlaceOn(belowState, world, belowPos) : belowState.method_27852(this);
     }
 
     @Override

@@ -34,9 +34,10 @@ public class PlantVersionBlock extends VersionBlock {
       class_2680 neighborState, class_1936 world, class_2338 pos, class_2338 neighborPos) {
 
     if (!state.method_26184(world, pos)) {
+      return class_2246.field_10124.method_9564();
     }
 
-    // The returned state is whatever the superclass produces for this neighbor change.
+    // A supported plant gets whatever the superclass produces for this neighbor change.
     return super.method_9559(state,direction, neighborState, world, pos, neighborPos);
   }
 

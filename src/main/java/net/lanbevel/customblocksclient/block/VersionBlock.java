@@ -507,11 +507,11 @@ public class VersionBlock extends class_2248 {
 
     @Override
     public boolean method_26184(class_4538 world, class_2338 pos) {
-      // A reader that is not a class_1937 counts as valid here, the reverse of method_9558, and
-      // ItemOnlyBlock is not checked.
+      // A reader that is not a class_1937 counts as valid here; otherwise the block's own
+      // method_9558 decides.
       if (! (world instanceof class_1937)) return true;
 
-      return getBlock().getModBlock().isValidPosition((MinecraftBlockState) this, (MinecraftBlockAccess) world, (MinecraftBlockPosition) pos);
+      return getBlock().method_9558(this, world, pos);
     }
 
     protected String getShapeKey() {
