@@ -125,13 +125,11 @@ public class VersionBlock extends class_2248 {
   @Override
   public class_2680 method_9605(class_1750 ctx) {
     ModBlock modBlock = getModBlock();
-    // Starts from the super result and lets the ModBlock compute its actual state for the context
-    // position and world. Each orientation property the block declares is then overwritten, so
-    // these later steps take precedence over getActualState.
-    MinecraftBlockState blockState = modBlock.getActualState((MinecraftBlockState) super.method_9605(ctx),
-        (MinecraftBlockPosition) ctx.method_8037(), (MinecraftBlockAccess) ctx.method_8045());
+    // Starts from the super result and writes each orientation property the block declares; the
+    // ModBlock then computes its actual state from them for the context position and world.
+    MinecraftBlockState blockState = (MinecraftBlockState) super.method_9605(ctx);
 
-    if (modBlock.isWaterlogged()) {
+    if (modBlock.isWaterlogged() || modBlock instanceof WaterloggedBlock) {
       // WATERLOGGED is true only when the fluid at the placement position is
       // class_3612.field_15910.
       blockState = blockState.setStateValue(StateProperties.WATERLOGGED,
@@ -145,15 +143,13 @@ public class VersionBlock extends class_2248 {
     }
 
     if (hasFacing()) {
-      // The ctx.method_32760() direction goes through method_10153, and its method_10151 name is
-      // upper-cased to match an EnumDirection constant; valueOf throws IllegalArgumentException
-      // when no constant has that name.
-      EnumDirection face = EnumDirection.valueOf(ctx.method_32760().method_10153().method_10151().toUpperCase());
+      // The clicked face's method_10151 name is upper-cased to match an EnumDirection constant.
+      EnumDirection face = EnumDirection.valueOf(ctx.method_8038().method_10151().toUpperCase());
       blockState = blockState.setStateValue(StateProperties.ENUM_FACING, face);
     }
 
     if (hasAxis()) {
-      blockState = blockState.setStateValue(StateProperties.AXIS, (Axis) ModPropertyConverter.convertMinecraftValueToMod(ctx.method_32760().method_10166()));
+      blockState = blockState.setStateValue(StateProperties.AXIS, (Axis) ModPropertyConverter.convertMinecraftValueToMod(ctx.method_8038().method_10166()));
     }
 
     if (hasHorizontalAxis()) {
@@ -166,17 +162,15 @@ public class VersionBlock extends class_2248 {
       // place the block already activated if it receives a redstone signal
       ModProperty<Boolean> activateProperty = getRedstoneProperty();
       if (activateProperty != null) {
-        // Reads method_26203 of the state currently at the placement position toward
-        // ctx.method_7715(). Any value above 0 places the block with the property already true; 0
-        // keeps the value from the earlier steps.
-        int signal = ctx.method_8045().method_8320(ctx.method_8037()).method_26203(ctx.method_8045(), ctx.method_8037(), ctx.method_7715());
-        if (signal > 0) {
+        // Power received at the placement position places the block with the property already
+        // true; otherwise the value from the earlier steps stays.
+        if (ctx.method_8045().method_49803(ctx.method_8037())) {
           blockState = blockState.setStateValue(activateProperty, true);
         }
       }
     }
 
-    return (class_2680) blockState;
+    return (class_2680) modBlock.getActualState(blockState, (MinecraftBlockPosition) ctx.method_8037(), (MinecraftBlockAccess) ctx.method_8045());
   }
 
   public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos, class_2338 neighborPos) {
@@ -310,7 +304,7 @@ public class VersionBlock extends class_2248 {
   public class_3610 method_9545(class_2680 state) {
     // Only blocks that can be waterlogged read WATERLOGGED. A true value yields
     // class_3612.field_15910.method_15729(false); anything else gets the super fluid state.
-    if (!getModBlock().isWaterlogged()) {
+    if (!getModBlock().isWaterlogged() && !(getModBlock() instanceof WaterloggedBlock)) {
       return super.method_9545(state);
     }
 

@@ -44,7 +44,7 @@ public class VerticalSlabVersionBlock extends VersionBlock implements class_3737
     class_2350 direction = context.method_8042();
 
     return (class_2680) VerticalSlabBlock.getStateFromNeighbours(
-            (MinecraftBlockState) method_9564(),
+            (MinecraftBlockState) copyWaterloggedFrom(context.method_8045(), blockPos, method_9564()),
             (MinecraftBlockAccess) context.method_8045(),
             (MinecraftBlockPosition) blockPos,
             EnumDirection.valueOf(direction.name()),
