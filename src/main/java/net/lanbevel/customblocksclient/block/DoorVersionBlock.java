@@ -128,7 +128,7 @@ public class DoorVersionBlock extends VersionBlock {
         class_1937 world = ctx.method_8045();
         if (clickedPos.method_10264() < world.method_31605() - 1 && world.method_8320(clickedPos.method_10084()).method_26166(ctx)) {
             boolean hasNeighborSignal = world.method_49803(clickedPos) || world.method_49803(clickedPos.method_10084());
-            return (class_2680) ((MinecraftBlockState)((MinecraftBlockState)((MinecraftBlockState)((MinecraftBlockState)((MinecraftBlockState)this.method_9564()).setStateValue(DoorBlock.FACING, Direction.valueOf(ctx.method_7715().method_10151().toUpperCase()))).setStateValue(DoorBlock.HINGE, this.getHinge(ctx)))
+            return (class_2680) ((MinecraftBlockState)((MinecraftBlockState)((MinecraftBlockState)((MinecraftBlockState)((MinecraftBlockState)this.method_9564()).setStateValue(DoorBlock.FACING, Direction.valueOf(ctx.method_8042().method_10151().toUpperCase()))).setStateValue(DoorBlock.HINGE, this.getHinge(ctx)))
                     .setStateValue(DoorBlock.POWERED, hasNeighborSignal))
                     .setStateValue(DoorBlock.OPEN, hasNeighborSignal))
                     .setStateValue(DoorBlock.HALF, EnumBlockHalf.LOWER);

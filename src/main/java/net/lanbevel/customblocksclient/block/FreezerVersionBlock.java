@@ -38,7 +38,7 @@ public class FreezerVersionBlock extends VersionBlock {
 
         if (blockPos.method_10264() < world.method_31605() - 1 && world.method_8320(blockPos.method_10084()).method_26166(ctx)) {
             return (class_2680) ((MinecraftBlockState) method_9564())
-                    .setStateValue(DoorBlock.FACING, Direction.valueOf(ctx.method_7715().method_10151().toUpperCase()));
+                    .setStateValue(DoorBlock.FACING, Direction.valueOf(ctx.method_8042().method_10151().toUpperCase()));
         }
 
         return null;

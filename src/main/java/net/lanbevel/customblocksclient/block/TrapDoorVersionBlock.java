@@ -120,7 +120,7 @@ public class TrapDoorVersionBlock extends VersionBlock {
     if (!ctx.method_7717() && direction.method_10166().method_10179()) {
       blockstate = (class_2680) ((MinecraftBlockState) blockstate).setStateValue(FurnitureHorizontalBlock.DIRECTION, (Direction) ModPropertyConverter.convertMinecraftValueToMod(direction)).setStateValue(TrapDoorBlock.HALF, ctx.method_17698().field_1351 - (double)ctx.method_8037().method_10264() > 0.5D ? TrapDoorBlock.DoorHalf.TOP : TrapDoorBlock.DoorHalf.BOTTOM);
     } else {
-      blockstate = (class_2680) ((MinecraftBlockState) blockstate).setStateValue(FurnitureHorizontalBlock.DIRECTION, (Direction) ModPropertyConverter.convertMinecraftValueToMod(ctx.method_7715().method_10153())).setStateValue(TrapDoorBlock.HALF, direction == class_2350.field_11036 ? TrapDoorBlock.DoorHalf.BOTTOM : TrapDoorBlock.DoorHalf.TOP);
+      blockstate = (class_2680) ((MinecraftBlockState) blockstate).setStateValue(FurnitureHorizontalBlock.DIRECTION, (Direction) ModPropertyConverter.convertMinecraftValueToMod(ctx.method_8042().method_10153())).setStateValue(TrapDoorBlock.HALF, direction == class_2350.field_11036 ? TrapDoorBlock.DoorHalf.BOTTOM : TrapDoorBlock.DoorHalf.TOP);
     }
 
     if (ctx.method_8045().method_49803(ctx.method_8037())) {
