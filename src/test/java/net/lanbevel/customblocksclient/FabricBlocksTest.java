@@ -16,12 +16,15 @@ import net.lanbevel.customblocks.block.general.SlabBlock;
 import net.lanbevel.customblocks.block.general.StairsBlock;
 import net.lanbevel.customblocks.block.general.WallBlock;
 import net.lanbevel.customblocks.block.multi.DivingBoardBlock;
+import net.lanbevel.customblocks.block.property.Axis;
 import net.lanbevel.customblocks.block.property.Direction;
 import net.lanbevel.customblocks.block.property.EnumBlockHalf;
+import net.lanbevel.customblocks.block.property.EnumDirection;
 import net.lanbevel.customblocks.block.property.ModProperty;
 import net.lanbevel.customblocks.block.property.StateProperties;
 import net.lanbevel.customblocks.block.small.HedgeBlock;
 import net.lanbevel.customblocks.block.type.DoubleBlock;
+import net.lanbevel.customblocks.block.type.HorizontalExtensionBlock;
 import net.lanbevel.customblocks.block.type.LitBlock;
 import net.lanbevel.customblocks.block.type.TripleBlock;
 import net.lanbevel.customblocks.minecraft.MinecraftBlockState;
@@ -271,5 +274,67 @@ class FabricBlocksTest {
     class_2680 hedgeState = world.method_8320(hedge);
     assertTrue(get(hedgeState, HedgeBlock.EAST) && get(hedgeState, HedgeBlock.WEST));
     assertFalse(get(hedgeState, HedgeBlock.NORTH));
+  }
+
+  @Test
+  void plantsAndAttachedBlocksNeedTheirSupportAndPopOffWhenItGoes() {
+    world.method_8652(new class_2338(0, 0, 0), class_2246.field_10327.method_9564(), 2);
+    for (String key : List.of("cb:pink_sapling01", "cb:flower_pot", "cb:cereals")) {
+      assertTrue(world.method_8320(placeOnGround(key, 0, 0, 0)).method_26215(), key + " on a beacon");
+    }
+
+    world.method_8652(new class_2338(4, 1, 4), class_2246.field_10566.method_9564(), 2);
+    class_2338 lever = place("cb:oak_lever", new class_2338(4, 1, 4), class_2350.field_11043, 0, 0.5);
+    List<String> keys = List.of("cb:flower_pot", "cb:cereals", "cb:sunflower", "cb:oak_pressure_plate", "cb:oak_door");
+    for (int i = 0; i < keys.size(); i++) {
+      class_2338 placed = placeOnGround(keys.get(i), i - 3, 2, 180);
+      assertFalse(world.method_8320(placed).method_26215(), keys.get(i));
+      world.method_8650(placed.method_10074(), false);
+      assertTrue(world.method_8320(placed).method_26215() && world.method_8320(placed.method_10084()).method_26215(), keys.get(i));
+    }
+    assertFalse(world.method_8320(lever).method_26215());
+    world.method_8650(new class_2338(4, 1, 4), false);
+    assertTrue(world.method_8320(lever).method_26215());
+  }
+
+  @Test
+  void placementStateTakesTheClickedFaceReceivedPowerAndTheFinalFacing() {
+    world.method_8652(new class_2338(0, 1, 0), class_2246.field_10566.method_9564(), 2);
+    class_2338 log = place("cb:log_pillar", new class_2338(0, 1, 0), class_2350.field_11034, 0, 0.5);
+    assertEquals(Axis.X, get(world.method_8320(log), StateProperties.AXIS));
+    class_2338 hopper = place("cb:transfer_hopper", new class_2338(0, 1, 0), class_2350.field_11043, 0, 0.5);
+    assertEquals(EnumDirection.NORTH, get(world.method_8320(hopper), StateProperties.ENUM_FACING));
+
+    class_2338 plate = placeOnGround("cb:oak_pressure_plate", 2, 2, 0);
+    class_1542 entity = new class_1542(world, 2.5, 1.0, 2.5, new class_1799(class_2246.field_10566));
+    world.method_8649(entity);
+    world.method_8320(plate).method_26178(world, plate, entity);
+    assertTrue(get(world.method_8320(placeOnGround("cb:elevator", 3, 2, 0)), StateProperties.ACTIVATED));
+
+    placeOnGround("cb:bench", -3, -2, 180);
+    placeOnGround("cb:bench", -2, -2, 180);
+    class_2338 bench = placeOnGround("cb:bench", -1, -2, 0);
+    assertEquals(HorizontalExtensionBlock.Type.SINGLE, get(world.method_8320(bench), HorizontalExtensionBlock.TYPE));
+  }
+
+  @Test
+  void waterloggableBlocksPlacedInWaterKeepIt() {
+    List<String> keys = List.of("cb:blinds", "cb:spruce_hedge", "cb:oak_vertical_slab", "cb:oak_trapdoor", "cb:sunflower");
+    for (int i = 0; i < keys.size(); i++) {
+      world.method_8652(new class_2338(i - 2, 1, 0), class_2246.field_10382.method_9564(), 2);
+      world.method_8652(new class_2338(i - 2, 2, 0), class_2246.field_10382.method_9564(), 2);
+      class_2338 placed = placeOnGround(keys.get(i), i - 2, 0, 0);
+      assertTrue(get(world.method_8320(placed), StateProperties.WATERLOGGED), keys.get(i));
+      assertSame(class_3612.field_15910, world.method_8316(placed).method_15772(), keys.get(i));
+    }
+    assertSame(class_3612.field_15910, world.method_8316(new class_2338(2, 2, 0)).method_15772(), "the sunflower's upper half");
+  }
+
+  @Test
+  void placingWhileLookingSteeplyDownTakesTheHorizontalFacing() {
+    player.method_36457(60);
+    assertEquals(Direction.NORTH, get(world.method_8320(placeOnGround("cb:oak_door", 0, 0, 180)), DoorBlock.FACING));
+    assertEquals(Direction.NORTH, get(world.method_8320(placeOnGround("cb:freezer", 2, 0, 180)), DoorBlock.FACING));
+    assertEquals(Direction.SOUTH, get(world.method_8320(placeOnGround("cb:oak_trapdoor", -2, 0, 180)), FurnitureHorizontalBlock.DIRECTION));
   }
 }
