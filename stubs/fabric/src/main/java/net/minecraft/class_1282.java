@@ -8,10 +8,6 @@ public class class_1282 {
         this.name = name;
     }
 
-    public String method_5525() {
-        return name;
-    }
-
     @Override
     public String toString() {
         return "DamageSource (" + name + ")";

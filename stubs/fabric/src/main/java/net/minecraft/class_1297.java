@@ -27,18 +27,6 @@ public abstract class class_1297 {
         this.z = z;
     }
 
-    public double method_23317() {
-        return x;
-    }
-
-    public double method_23318() {
-        return y;
-    }
-
-    public double method_23321() {
-        return z;
-    }
-
     public class_2338 method_24515() {
         return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
@@ -64,20 +52,12 @@ public abstract class class_1297 {
         return pitch;
     }
 
-    public void method_36457(float pitch) {
-        this.pitch = pitch;
-    }
-
     public class_2350 method_5735() {
         return class_2350.method_10150(yaw);
     }
 
     public boolean method_5715() {
         return sneaking;
-    }
-
-    public void method_5660(boolean sneaking) {
-        this.sneaking = sneaking;
     }
 
     public boolean method_7325() {

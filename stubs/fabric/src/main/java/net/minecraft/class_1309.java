@@ -13,10 +13,6 @@ public abstract class class_1309 extends class_1297 {
         super(world);
     }
 
-    public float method_6032() {
-        return health;
-    }
-
     public void method_6033(float health) {
         this.health = Math.max(0.0F, health);
     }
@@ -42,10 +38,6 @@ public abstract class class_1309 extends class_1297 {
 
     public void method_6122(class_1268 hand, class_1799 stack) {
         hands.put(hand, stack);
-    }
-
-    public void method_6019(class_1268 hand) {
-        activeItem = method_5998(hand);
     }
 
     public class_1799 method_6030() {

@@ -14,10 +14,6 @@ public class class_1750 extends class_1838 {
         this(player.method_37908(), player, hand, stack, hit);
     }
 
-    public class_1750(class_1838 context) {
-        this(context.method_8045(), context.method_8036(), context.method_20287(), context.method_8041(), context.method_30344());
-    }
-
     public class_1750(class_1937 world, @Nullable class_1657 player, class_1268 hand, class_1799 stack, class_3965 hit) {
         super(world, player, hand, stack, hit);
         this.placementPos = hit.method_17777().method_10093(hit.method_17780());

@@ -19,14 +19,6 @@ public class class_1761 {
         this.entryCollector = entryCollector;
     }
 
-    public class_2561 method_7737() {
-        return displayName;
-    }
-
-    public class_1799 method_7747() {
-        return icon.get();
-    }
-
     public void method_47306(class_8128 displayContext) {
         displayStacks.clear();
         searchTabStacks.clear();
@@ -47,10 +39,6 @@ public class class_1761 {
 
     public interface class_7704 {
         void method_45417(class_1799 stack, class_7705 visibility);
-
-        default void method_45420(class_1799 stack) {
-            method_45417(stack, class_7705.field_40191);
-        }
     }
 
     public enum class_7705 {

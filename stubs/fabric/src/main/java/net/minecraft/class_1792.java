@@ -15,10 +15,6 @@ public class class_1792 implements class_1935 {
         return this;
     }
 
-    public class_1269 method_7884(class_1838 context) {
-        return class_1269.field_5811;
-    }
-
     public void method_7860(class_2487 nbt) {
     }
 

@@ -53,42 +53,14 @@ public final class class_1799 {
         return nbt;
     }
 
-    public class_2487 method_7948() {
-        if (nbt == null) nbt = new class_2487();
-        return nbt;
-    }
-
-    public void method_7980(@Nullable class_2487 nbt) {
-        this.nbt = nbt;
-        if (nbt != null && item != null) item.method_7860(nbt);
-    }
-
     public boolean method_7938() {
         class_2487 display = nbt == null ? null : nbt.method_10562("display");
         return display != null && display.method_10573("Name", 8);
     }
 
-    public class_1799 method_7977(@Nullable class_2561 name) {
-        if (name == null) {
-            if (nbt != null) nbt.method_10562("display").method_10551("Name");
-        } else {
-            class_2487 display = method_7948().method_10562("display");
-            display.method_10582("Name", name.getString());
-            nbt.method_10566("display", display);
-        }
-        return this;
-    }
-
     public class_2561 method_7964() {
         if (method_7938()) return class_2561.method_43470(nbt.method_10562("display").method_10558("Name"));
         return method_7909().method_7864(this);
-    }
-
-    public class_1799 method_7972() {
-        if (method_7960()) return field_8037;
-        class_1799 copy = new class_1799(item, count);
-        if (nbt != null) copy.nbt = nbt.method_10553();
-        return copy;
     }
 
     @Override

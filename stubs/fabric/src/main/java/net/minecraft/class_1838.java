@@ -11,20 +11,12 @@ public class class_1838 {
     private final class_1937 world;
     private final class_1799 stack;
 
-    public class_1838(class_1657 player, class_1268 hand, class_3965 hit) {
-        this(player.method_37908(), player, hand, player.method_5998(hand), hit);
-    }
-
     protected class_1838(class_1937 world, @Nullable class_1657 player, class_1268 hand, class_1799 stack, class_3965 hit) {
         this.player = player;
         this.hand = hand;
         this.hit = hit;
         this.stack = stack;
         this.world = world;
-    }
-
-    protected final class_3965 method_30344() {
-        return hit;
     }
 
     public class_2338 method_8037() {
@@ -46,10 +38,6 @@ public class class_1838 {
     @Nullable
     public class_1657 method_8036() {
         return player;
-    }
-
-    public class_1268 method_20287() {
-        return hand;
     }
 
     public class_1937 method_8045() {

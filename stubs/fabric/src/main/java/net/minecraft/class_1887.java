@@ -8,10 +8,6 @@ public abstract class class_1887 {
         this.id = id;
     }
 
-    public String method_8184() {
-        return "enchantment.minecraft." + id;
-    }
-
     @Override
     public String toString() {
         return id;

@@ -48,12 +48,10 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
         return field_9236;
     }
 
-    @Override
     public int method_31605() {
         return 384;
     }
 
-    @Override
     public int method_31607() {
         return -64;
     }
@@ -64,7 +62,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
         return state != null ? state : class_2246.field_10124.method_9564();
     }
 
-    @Override
     @Nullable
     public class_2586 method_8321(class_2338 pos) {
         return blockEntities.get(pos);
@@ -115,10 +112,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
         return method_8652(pos, fluidBlock(method_8316(pos)), 3 | (move ? 64 : 0));
     }
 
-    public boolean method_8651(class_2338 pos, boolean drop, @Nullable class_1297 breakingEntity) {
-        return method_30093(pos, drop, breakingEntity, 512);
-    }
-
     public boolean method_30093(class_2338 pos, boolean drop, @Nullable class_1297 breakingEntity, int maxDepth) {
         class_2680 state = method_8320(pos);
         if (state.method_26215()) return false;
@@ -131,7 +124,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
         return (fluid.method_39360(class_3612.field_15910) ? class_2246.field_10382 : class_2246.field_10124).method_9564();
     }
 
-    @Override
     public void method_8408(class_2338 pos, class_2248 block) {
         for (class_2350 direction : UPDATE_ORDER) method_8492(pos.method_10093(direction), block, pos);
     }
@@ -152,15 +144,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
     @Override
     public void method_39281(class_2338 pos, class_3611 fluid, int delay) {
         ticks.add(new Tick(new class_2338(pos), fluid, time + delay, tickOrder++));
-    }
-
-    /** Whether a block tick for this block at this position is waiting. */
-    public boolean isTickScheduled(class_2338 pos, class_2248 block) {
-        return ticks.stream().anyMatch(t -> t.type == block && t.pos.equals(pos));
-    }
-
-    public long method_8510() {
-        return time;
     }
 
     /**
@@ -188,7 +171,6 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
         if (ticker != null) ticker.tick(this, blockEntity.method_11016(), state, blockEntity);
     }
 
-    @Override
     public boolean method_8649(class_1297 entity) {
         entities.add(entity);
         return true;
@@ -211,22 +193,18 @@ public abstract class class_1937 implements class_1936, AutoCloseable {
         return damageSources;
     }
 
-    @Override
     public void method_8396(@Nullable class_1657 except, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) {
         events.add(Arrays.asList("sound", except, pos, sound, category, volume, pitch));
     }
 
-    @Override
     public void method_8406(class_2394 effect, double x, double y, double z, double vx, double vy, double vz) {
         events.add(Arrays.asList("particle", effect, x, y, z, vx, vy, vz));
     }
 
-    @Override
     public void method_8444(@Nullable class_1657 player, int eventId, class_2338 pos, int data) {
         events.add(Arrays.asList("worldEvent", player, eventId, pos, data));
     }
 
-    @Override
     public void method_33596(@Nullable class_1297 entity, class_5712 event, class_2338 pos) {
         events.add(Arrays.asList("gameEvent", entity, event, pos));
     }

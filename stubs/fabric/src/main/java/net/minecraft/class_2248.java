@@ -18,21 +18,6 @@ public class class_2248 extends class_4970 implements class_1935 {
         public class_2680 method_8320(class_2338 pos) {
             return class_2246.field_10124.method_9564();
         }
-
-        @Override
-        public class_2586 method_8321(class_2338 pos) {
-            return null;
-        }
-
-        @Override
-        public int method_31605() {
-            return 0;
-        }
-
-        @Override
-        public int method_31607() {
-            return 0;
-        }
     };
 
     protected final class_2689<class_2248, class_2680> field_10647;
@@ -95,12 +80,6 @@ public class class_2248 extends class_4970 implements class_1935 {
                 STATES_BY_ID.add(s);
                 return STATES_BY_ID.size() - 1;
             });
-        }
-    }
-
-    public static class_2680 method_9531(int id) {
-        synchronized (STATE_IDS) {
-            return id >= 0 && id < STATES_BY_ID.size() ? STATES_BY_ID.get(id) : class_2246.field_10124.method_9564();
         }
     }
 

@@ -11,15 +11,6 @@ public class class_2388 implements class_2394 {
     }
 
     @Override
-    public class_2396<class_2388> method_10295() {
-        return type;
-    }
-
-    public class_2680 method_35262() {
-        return blockState;
-    }
-
-    @Override
     public String toString() {
         return type + " " + blockState;
     }

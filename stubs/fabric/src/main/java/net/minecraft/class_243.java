@@ -17,17 +17,10 @@ public class class_243 implements class_2374 {
         return new class_243(field_1352 * x, field_1351 * y, field_1350 * z);
     }
 
-    @Override
     public double method_10216() {
         return field_1352;
     }
 
-    @Override
-    public double method_10214() {
-        return field_1351;
-    }
-
-    @Override
     public double method_10215() {
         return field_1350;
     }

@@ -9,10 +9,6 @@ public class class_2484 extends class_2248 {
         this.type = type;
     }
 
-    public class_2485 method_9327() {
-        return type;
-    }
-
     public interface class_2485 {
     }
 

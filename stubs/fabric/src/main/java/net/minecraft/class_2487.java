@@ -7,18 +7,6 @@ import java.util.Map;
 public class class_2487 {
     private final Map<String, Object> entries = new LinkedHashMap<>();
 
-    public void method_10582(String key, String value) {
-        entries.put(key, value);
-    }
-
-    public void method_10569(String key, int value) {
-        entries.put(key, value);
-    }
-
-    public void method_10566(String key, class_2487 value) {
-        entries.put(key, value);
-    }
-
     /** Types: 3 int, 8 string, 10 compound, 99 any number. */
     public boolean method_10573(String key, int type) {
         Object v = entries.get(key);
@@ -43,18 +31,8 @@ public class class_2487 {
         return entries.get(key) instanceof class_2487 c ? c : new class_2487();
     }
 
-    public void method_10551(String key) {
-        entries.remove(key);
-    }
-
     public boolean method_33133() {
         return entries.isEmpty();
-    }
-
-    public class_2487 method_10553() {
-        class_2487 copy = new class_2487();
-        entries.forEach((k, v) -> copy.entries.put(k, v instanceof class_2487 c ? c.method_10553() : v));
-        return copy;
     }
 
     @Override

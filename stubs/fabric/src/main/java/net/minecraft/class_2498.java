@@ -46,23 +46,7 @@ public class class_2498 {
         return field_11539;
     }
 
-    public class_3414 method_10595() {
-        return breakSound;
-    }
-
-    public class_3414 method_10594() {
-        return stepSound;
-    }
-
     public class_3414 method_10598() {
         return placeSound;
-    }
-
-    public class_3414 method_10596() {
-        return hitSound;
-    }
-
-    public class_3414 method_10593() {
-        return fallSound;
     }
 }

@@ -11,10 +11,6 @@ public class class_2540 {
         this.parent = parent;
     }
 
-    public int readableBytes() {
-        return parent.readableBytes();
-    }
-
     public class_2540 method_10804(int value) {
         while ((value & ~0x7F) != 0) {
             parent.writeByte(value & 0x7F | 0x80);

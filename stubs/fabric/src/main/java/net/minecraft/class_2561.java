@@ -4,8 +4,6 @@
 package net.minecraft;
 
 public interface class_2561 {
-    String getString();
-
     static class_5250 method_43473() {
         return method_43470("");
     }

@@ -17,9 +17,4 @@ public class class_2580 extends class_2586 implements class_3908 {
     public void method_10936(@Nullable class_2561 customName) {
         this.customName = customName;
     }
-
-    @Nullable
-    public class_2561 method_5797() {
-        return customName;
-    }
 }

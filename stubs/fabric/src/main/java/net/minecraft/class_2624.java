@@ -14,9 +14,4 @@ public abstract class class_2624 extends class_2586 implements class_3908 {
     public void method_17488(class_2561 name) {
         this.customName = name;
     }
-
-    @Nullable
-    public class_2561 method_5797() {
-        return customName;
-    }
 }

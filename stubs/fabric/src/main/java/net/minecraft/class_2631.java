@@ -27,8 +27,4 @@ public class class_2631 extends class_2586 {
     public GameProfile method_11334() {
         return owner;
     }
-
-    public void method_11333(@Nullable GameProfile owner) {
-        this.owner = owner;
-    }
 }

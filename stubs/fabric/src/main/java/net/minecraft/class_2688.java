@@ -23,10 +23,6 @@ public abstract class class_2688<O, S> {
         return entries.keySet();
     }
 
-    public <T extends Comparable<T>> boolean method_28498(class_2769<T> property) {
-        return entries.containsKey(property);
-    }
-
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
         Comparable<?> value = entries.get(property);
         if (value == null) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + field_24739);
@@ -43,10 +39,6 @@ public abstract class class_2688<O, S> {
         S s = siblings == null ? null : siblings.get(key);
         if (s == null) throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + field_24739 + ", it is not an allowed value");
         return s;
-    }
-
-    public ImmutableMap<class_2769<?>, Comparable<?>> method_11656() {
-        return entries;
     }
 
     void setSiblings(Map<Map<class_2769<?>, Comparable<?>>, S> siblings) {

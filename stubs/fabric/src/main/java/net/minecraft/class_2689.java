@@ -6,7 +6,6 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSortedMap;
 import com.mojang.serialization.MapCodec;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -51,18 +50,6 @@ public class class_2689<O, S extends class_2688<O, S>> {
 
     public S method_11664() {
         return states.get(0);
-    }
-
-    public O method_11660() {
-        return owner;
-    }
-
-    public Collection<class_2769<?>> method_11659() {
-        return properties.values();
-    }
-
-    public class_2769<?> method_11663(String name) {
-        return properties.get(name);
     }
 
     @Override

@@ -5,8 +5,4 @@ public class class_3218 extends class_1937 {
     public class_3218() {
         super(false);
     }
-
-    public class_3218(class_5819 random) {
-        super(false, random);
-    }
 }

@@ -9,12 +9,4 @@ public class class_3445<T> {
         this.type = type;
         this.value = value;
     }
-
-    public class_3448<T> method_14949() {
-        return type;
-    }
-
-    public T method_14951() {
-        return value;
-    }
 }

@@ -19,10 +19,6 @@ public class class_4587 {
         stack.pop();
     }
 
-    public boolean method_22911() {
-        return stack.size() == 1;
-    }
-
     public void method_22904(double x, double y, double z) {
         double[] e = stack.peek();
         e[0] += x * e[3];

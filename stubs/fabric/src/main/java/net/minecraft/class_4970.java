@@ -26,9 +26,6 @@ public abstract class class_4970 {
         return false;
     }
 
-    public void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
-    }
-
     public boolean method_9516(class_2680 state, class_1922 world, class_2338 pos, class_10 type) {
         return switch (type) {
             case field_48 -> world.method_8316(pos).method_39360(class_3612.field_15910);
@@ -371,10 +368,6 @@ public abstract class class_4970 {
 
         public void method_26192(class_3218 world, class_2338 pos, class_5819 random) {
             method_26204().method_9588(self(), world, pos, random);
-        }
-
-        public void method_26199(class_3218 world, class_2338 pos, class_5819 random) {
-            method_26204().method_9514(self(), world, pos, random);
         }
 
         public void method_26178(class_1937 world, class_2338 pos, class_1297 entity) {

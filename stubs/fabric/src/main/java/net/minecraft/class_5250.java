@@ -17,15 +17,6 @@ public class class_5250 implements class_2561 {
     }
 
     @Override
-    public String getString() {
-        return text;
-    }
-
-    public List<Object> getArgs() {
-        return args;
-    }
-
-    @Override
     public boolean equals(Object o) {
         return o instanceof class_5250 t && text.equals(t.text) && translatable == t.translatable && args.equals(t.args);
     }

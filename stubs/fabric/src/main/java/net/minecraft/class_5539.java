@@ -2,7 +2,4 @@
 package net.minecraft;
 
 public interface class_5539 {
-    int method_31605();
-
-    int method_31607();
 }

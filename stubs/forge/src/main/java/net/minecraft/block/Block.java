@@ -121,10 +121,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return this;
     }
 
-    public boolean func_149653_t() { // getTickRandomly
-        return tickRandomly;
-    }
-
     protected final void func_180632_j(IBlockState state) { // setDefaultState
         defaultState = state;
     }
@@ -143,10 +139,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     public Material func_149688_o(IBlockState state) { // getMaterial
         return field_149764_J;
-    }
-
-    public MapColor func_180659_g(IBlockState state, IBlockAccess world, BlockPos pos) { // getMapColor
-        return mapColor;
     }
 
     public float func_176195_g(IBlockState state, World world, BlockPos pos) { // getBlockHardness
@@ -349,11 +341,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
         @Override
         public boolean func_149662_c(IBlockState state) {
-            return false;
-        }
-
-        @Override
-        public boolean func_149686_d(IBlockState state) {
             return false;
         }
 

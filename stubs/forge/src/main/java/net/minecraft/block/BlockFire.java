@@ -19,12 +19,4 @@ public class BlockFire extends Block {
         encouragements.put(block, encouragement);
         flammabilities.put(block, flammability);
     }
-
-    public int getFlammability(Block block) {
-        return flammabilities.getOrDefault(block, 0);
-    }
-
-    public int getEncouragement(Block block) {
-        return encouragements.getOrDefault(block, 0);
-    }
 }

@@ -68,10 +68,6 @@ public final class ItemStack {
         return displayName != null ? displayName : String.valueOf(func_77973_b().getRegistryName());
     }
 
-    public void func_77966_a(Enchantment enchantment, int level) { // addEnchantment
-        enchantments.put(enchantment, level);
-    }
-
     public int getEnchantmentLevel(Enchantment enchantment) {
         return enchantments.getOrDefault(enchantment, 0);
     }

@@ -11,10 +11,6 @@ public class TileEntityChest extends TileEntity {
         this.type = type;
     }
 
-    public BlockChest.Type func_185143_o() { // getChestType
-        return type;
-    }
-
     public void func_190575_a(String name) { // setCustomName
         customName = name;
     }

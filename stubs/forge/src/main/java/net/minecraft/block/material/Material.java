@@ -32,10 +32,6 @@ public class Material {
         return this;
     }
 
-    public boolean func_76217_h() { // getCanBurn
-        return burning;
-    }
-
     public boolean func_76222_j() { // isReplaceable
         return replaceable;
     }

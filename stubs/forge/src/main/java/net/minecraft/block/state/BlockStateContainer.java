@@ -55,10 +55,6 @@ public class BlockStateContainer {
         return validStates;
     }
 
-    public Block func_177622_c() { // getBlock
-        return block;
-    }
-
     public static class StateImplementation extends BlockStateBase {
         private final Block block;
         private final ImmutableMap<IProperty<?>, Comparable<?>> properties;

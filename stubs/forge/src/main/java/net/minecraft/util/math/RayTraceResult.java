@@ -13,8 +13,4 @@ public class RayTraceResult {
         field_178784_b = sideHit;
         this.blockPos = blockPos;
     }
-
-    public BlockPos func_178782_a() { // getBlockPos
-        return blockPos;
-    }
 }
