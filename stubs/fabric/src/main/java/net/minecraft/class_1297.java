@@ -76,10 +76,6 @@ public abstract class class_1297 {
         return sneaking;
     }
 
-    public void method_5660(boolean sneaking) {
-        this.sneaking = sneaking;
-    }
-
     public boolean method_7325() {
         return false;
     }
@@ -90,10 +86,6 @@ public abstract class class_1297 {
 
     public void method_18799(class_243 velocity) {
         this.velocity = velocity;
-    }
-
-    public class_2680 method_36601() {
-        return world.method_8320(method_24515());
     }
 
     public class_8109 method_48923() {

@@ -18,21 +18,6 @@ public class class_243 implements class_2374 {
     }
 
     @Override
-    public double method_10216() {
-        return field_1352;
-    }
-
-    @Override
-    public double method_10214() {
-        return field_1351;
-    }
-
-    @Override
-    public double method_10215() {
-        return field_1350;
-    }
-
-    @Override
     public boolean equals(Object o) {
         return o instanceof class_243 v && v.field_1352 == field_1352 && v.field_1351 == field_1351 && v.field_1350 == field_1350;
     }

@@ -15,12 +15,6 @@ public class class_630 {
         this.children = children;
     }
 
-    public class_630 method_32086(String name) {
-        class_630 child = children.get(name);
-        if (child == null) throw new java.util.NoSuchElementException("Can't find part " + name);
-        return child;
-    }
-
     public void method_22699(class_4587 matrices, class_4588 vertices, int light, int overlay, float red, float green, float blue, float alpha) {
         for (class_630 child : children.values()) child.method_22699(matrices, vertices, light, overlay, red, green, blue, alpha);
     }

@@ -135,10 +135,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return field_149784_t;
     }
 
-    public boolean func_149653_t() { // getTickRandomly
-        return tickRandomly;
-    }
-
     protected final void func_180632_j(IBlockState state) { // setDefaultState
         defaultState = state;
     }
@@ -157,10 +153,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     public Material func_149688_o(IBlockState state) { // getMaterial
         return field_149764_J;
-    }
-
-    public MapColor func_180659_g(IBlockState state, IBlockAccess world, BlockPos pos) { // getMapColor
-        return mapColor;
     }
 
     public float func_176195_g(IBlockState state, World world, BlockPos pos) { // getBlockHardness
@@ -371,11 +363,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
         @Override
         public boolean func_149662_c(IBlockState state) {
-            return false;
-        }
-
-        @Override
-        public boolean func_149686_d(IBlockState state) {
             return false;
         }
 

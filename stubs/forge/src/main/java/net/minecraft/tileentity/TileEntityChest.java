@@ -12,10 +12,6 @@ public class TileEntityChest extends TileEntity implements IInventory {
         this.type = type;
     }
 
-    public BlockChest.Type func_185143_o() { // getChestType
-        return type;
-    }
-
     public void func_190575_a(String name) { // setCustomName
         customName = name;
     }
