@@ -326,8 +326,7 @@ class FabricBlocksTest {
   void multiPartBlocksDropOnceGoTogetherAndTheDivingBoardNeedsRoomAndBounces() {
     breakBlock(placeOnGround("cb:oak_door", 0, 0, 180).method_10084());
     breakBlock(placeOnGround("cb:sunflower", 2, 0, 0));
-    assertEquals(List.of(block("cb:oak_door").method_8389(), block("cb:sunflower").method_8389()),
-        world.entities().stream().map(e -> ((class_1542) e).method_6983().method_7909()).toList());
+    assertEquals(List.of(block("cb:oak_door").method_8389(), block("cb:sunflower").method_8389()), drops());
 
     class_2338 triple = placeOnGround("cb:triple_sofa", 0, 2, 180);
     world.method_8320(triple).method_26204().method_9606(world.method_8320(triple), world, triple, player);
@@ -416,7 +415,7 @@ class FabricBlocksTest {
     class_2338 stairs = placeOnGround("cb:oak_stairs", 0, 0, 180);
     List<class_238> step = List.of(new class_238(0, 0, 0, 1, 0.5, 1), new class_238(0, 0.5, 0, 1, 1, 0.5));
     assertEquals(step, outline(stairs));
-    assertEquals(step, world.method_8320(stairs).method_26220(world, stairs).method_1090());
+    assertEquals(step, collision(stairs));
   }
 
   @Test
