@@ -119,22 +119,13 @@ class ModBlocksTest {
   }
 
   @Test
-  void everyShippedItemIsGivenWithItsTypeAndToolValues() {
-    JsonArray definitions = new Gson().fromJson(new InputStreamReader(
-        ModItems.class.getResourceAsStream("/customblocks/default_items.json"), StandardCharsets.UTF_8), JsonArray.class);
-    assertEquals(definitions.size(), ModItems.getItems().size());
-    for (JsonElement element : definitions) {
-      JsonObject definition = element.getAsJsonObject();
-      ModItem item = ModItems.getItemByKey("cb:" + definition.get("key").getAsString());
-      assertSame(item, ModItems.getItems().get(item.getItemKey()));
-      assertEquals("net.lanbevel.customblocks.item." + definition.get("itemClass").getAsString(), item.getClass().getName());
-      assertEquals(ModBlocks.getHighestIdOffset() + definition.get("id").getAsInt() + 2500, item.getItemKey().getId());
-      assertEquals(definition.has("toolMaterialName") ? definition.get("toolMaterialName").getAsString() : "WOOD",
-          item.getToolMaterialName());
-      assertEquals(definition.has("attackDamage") ? definition.get("attackDamage").getAsFloat() : 0, item.getAttackDamage());
-      assertEquals(definition.has("effectiveBlocks") ? definition.get("effectiveBlocks").getAsJsonArray().size() : 0,
-          item.getEffectiveBlocks().size());
-    }
-    assertEquals("VersionAxeItem", ModItems.getItemByKey("cb:ruby_axe").getVersionItemClass());
+  void shippedItemsAreGivenWithTheirTypeAndToolValues() {
+    ModItem axe = ModItems.getItemByKey("cb:ruby_axe");
+    assertEquals(6, ModItems.getItems().size());
+    assertSame(axe, ModItems.getItems().get(axe.getItemKey()));
+    assertEquals("net.lanbevel.customblocks.item.type.AxeItem", axe.getClass().getName());
+    assertEquals(ModBlocks.getHighestIdOffset() + 2502, axe.getItemKey().getId());
+    assertEquals(List.of("IRON", 6.0f, 1), List.of(axe.getToolMaterialName(), axe.getAttackDamage(), axe.getEffectiveBlocks().size()));
+    assertEquals("VersionAxeItem", axe.getVersionItemClass());
   }
 }

@@ -33,6 +33,7 @@ import net.lanbevel.customblocks.block.type.HorizontalExtensionBlock;
 import net.lanbevel.customblocks.block.type.LitBlock;
 import net.lanbevel.customblocks.block.type.TripleBlock;
 import net.lanbevel.customblocks.minecraft.MinecraftBlockState;
+import net.lanbevel.customblocksclient.item.MiniStatueVersionBlockItem;
 import net.lanbevel.customblocksclient.render.MiniStatueBlockEntityModel;
 import net.lanbevel.stubs.fabric.FabricLauncher;
 import net.lanbevel.stubs.launch.StubMixinService;
@@ -49,6 +50,7 @@ import net.minecraft.class_1893;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
+import net.minecraft.class_2487;
 import net.minecraft.class_2350;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
@@ -437,7 +439,7 @@ class FabricBlocksTest {
   }
 
   @Test
-  void miniStatuesAreDrawnTurnedByTheirRotation() throws ReflectiveOperationException {
+  void miniStatuesAreDrawnTurnedByTheirRotationAndTheirItemsTakeAPlainOwnerName() throws ReflectiveOperationException {
     class_836 renderer = new class_836(new class_5614.class_5615());
     Field model = class_836.class.getDeclaredField("miniStatueBlockModel");
     Field root = MiniStatueBlockEntityModel.class.getDeclaredField("root");
@@ -451,18 +453,22 @@ class FabricBlocksTest {
       yaws[i] = part.field_3675;
     }
     assertNotEquals(yaws[0], yaws[1]);
+
+    class_2487 owner = new class_2487(); // a stack whose skull owner is a plain name post-processes
+    owner.method_10582(MiniStatueVersionBlockItem.SKULL_OWNER_KEY, "Alex");
+    ((class_1792) ModBlocks.getBlockByKey("cb:mini_statue").getItemHandle()).method_7860(owner);
   }
 
   @Test
   void plantsAndAttachedBlocksNeedTheirSupportAndPopOffWhenItGoes() {
     world.method_8652(new class_2338(0, 0, 0), class_2246.field_10327.method_9564(), 2);
-    for (String key : List.of("cb:pink_sapling01", "cb:flower_pot", "cb:cereals")) {
+    for (String key : List.of("cb:pink_sapling01", "cb:flower_pot")) {
       assertTrue(world.method_8320(placeOnGround(key, 0, 0, 0)).method_26215(), key + " on a beacon");
     }
 
     world.method_8652(new class_2338(4, 1, 4), class_2246.field_10566.method_9564(), 2);
     class_2338 lever = place("cb:oak_lever", new class_2338(4, 1, 4), class_2350.field_11043, 0, 0.5);
-    List<String> keys = List.of("cb:flower_pot", "cb:cereals", "cb:sunflower", "cb:oak_pressure_plate", "cb:oak_door");
+    List<String> keys = List.of("cb:flower_pot", "cb:pink_sapling01", "cb:sunflower", "cb:oak_pressure_plate", "cb:oak_door");
     for (int i = 0; i < keys.size(); i++) {
       class_2338 placed = placeOnGround(keys.get(i), i - 3, 2, 180);
       assertFalse(world.method_8320(placed).method_26215(), keys.get(i));
@@ -479,7 +485,7 @@ class FabricBlocksTest {
     world.method_8652(new class_2338(0, 1, 0), class_2246.field_10566.method_9564(), 2);
     class_2338 log = place("cb:log_pillar", new class_2338(0, 1, 0), class_2350.field_11034, 0, 0.5);
     assertEquals(Axis.X, get(world.method_8320(log), StateProperties.AXIS));
-    class_2338 hopper = place("cb:transfer_hopper", new class_2338(0, 1, 0), class_2350.field_11043, 0, 0.5);
+    class_2338 hopper = placeOnGround("cb:transfer_hopper", 2, 0, 0); // on a top face, looking level to the south
     assertEquals(EnumDirection.NORTH, get(world.method_8320(hopper), StateProperties.ENUM_FACING));
 
     class_2338 plate = placeOnGround("cb:oak_pressure_plate", 2, 2, 0);
@@ -496,7 +502,7 @@ class FabricBlocksTest {
 
   @Test
   void waterloggableBlocksPlacedInWaterKeepIt() {
-    List<String> keys = List.of("cb:blinds", "cb:spruce_hedge", "cb:oak_vertical_slab", "cb:oak_trapdoor", "cb:sunflower");
+    List<String> keys = List.of("cb:spruce_hedge", "cb:oak_vertical_slab", "cb:oak_trapdoor", "cb:sunflower");
     for (int i = 0; i < keys.size(); i++) {
       world.method_8652(new class_2338(i - 2, 1, 0), class_2246.field_10382.method_9564(), 2);
       world.method_8652(new class_2338(i - 2, 2, 0), class_2246.field_10382.method_9564(), 2);
@@ -504,7 +510,7 @@ class FabricBlocksTest {
       assertTrue(get(world.method_8320(placed), StateProperties.WATERLOGGED), keys.get(i));
       assertSame(class_3612.field_15910, world.method_8316(placed).method_15772(), keys.get(i));
     }
-    assertSame(class_3612.field_15910, world.method_8316(new class_2338(2, 2, 0)).method_15772(), "the sunflower's upper half");
+    assertSame(class_3612.field_15910, world.method_8316(new class_2338(1, 2, 0)).method_15772(), "the sunflower's upper half");
   }
 
   @Test

@@ -296,9 +296,10 @@ class ForgeBlocksTest {
       IBlockState state = world.func_180495_p(half);
       ItemStack shears = new ItemStack(Items.field_151097_aZ);
       player.func_184611_a(EnumHand.MAIN_HAND, shears);
-      sunflower.func_176208_a(world, half, state, player);
-      world.func_175698_g(half);
-      sunflower.func_180657_a(world, player, half, state, null, shears);
+      sunflower.func_176208_a(world, half, state, player); // then the host harvests only if its removal took the cell
+      if (world.func_175698_g(half)) {
+        sunflower.func_180657_a(world, player, half, state, null, shears);
+      }
       assertEquals(1, drops().size());
       assertSame(Item.func_150898_a(sunflower), drops().get(0).func_77973_b());
       assertTrue(world.func_175623_d(flower) && world.func_175623_d(flower.func_177984_a()));
@@ -308,7 +309,9 @@ class ForgeBlocksTest {
   @Test
   void blocksGiveTheirLightAndFullOnesAreFullBlocks() {
     VersionBlock lantern = block("cb:lantern"), elevator = block("cb:elevator");
-    assertEquals(List.of(15, 7), List.of(lantern.func_149750_m(lantern.func_176223_P()), elevator.func_149750_m(elevator.func_176223_P())));
+    IBlockState unlit = elevator.func_176223_P(); // a block that declares ACTIVATED gives light only while activated
+    assertEquals(List.of(15, 0, 7), List.of(lantern.func_149750_m(lantern.func_176223_P()), elevator.func_149750_m(unlit),
+        elevator.func_149750_m(PropertyUtils.set(unlit, StateProperties.ACTIVATED, true))));
 
     // a hedge joins a full mod block as it joins dirt
     VersionBlock hedge = block("cb:spruce_hedge");

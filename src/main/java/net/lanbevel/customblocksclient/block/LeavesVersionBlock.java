@@ -38,10 +38,11 @@ public class LeavesVersionBlock extends VersionBlock {
   {
     player.method_7259(class_3468.field_15427.method_14956(this));
     player.method_7322(0.005F);
-    // Drops only when world.field_9236 is false. The tool cases drop one leaf block taken from the
-    // LeavesBlock cast.
+    // Drops only when world.field_9236 is false. The shears case also calls method_7322 with 0.005F;
+    // the tool cases drop one leaf block taken from the LeavesBlock cast.
     if (!world.field_9236 && stack.method_7909() == class_1802.field_8868)
     {
+      player.method_7322(0.005F);
       this.method_9577(world, pos, new class_1799((class_2248)((LeavesBlock)getModBlock()).getLeaveBlock().getBlockHandle(), 1));
     }
     else if (!world.field_9236 && class_1890.method_8225(class_1893.field_9099, stack) == 1)

@@ -9,7 +9,7 @@ import net.minecraft.class_3481;
 import net.minecraft.class_4538;
 import net.lanbevel.customblocks.block.ModBlock;
 
-public class TallGrassVersionBlock extends VersionBlock {
+public class TallGrassVersionBlock extends PlantVersionBlock {
 
   public TallGrassVersionBlock(ModBlock modBlock) {
     super(modBlock);

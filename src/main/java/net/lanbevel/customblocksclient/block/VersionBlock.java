@@ -143,8 +143,10 @@ public class VersionBlock extends class_2248 {
     }
 
     if (hasFacing()) {
-      // The clicked face's method_10151 name is upper-cased to match an EnumDirection constant.
-      EnumDirection face = EnumDirection.valueOf(ctx.method_8038().method_10151().toUpperCase());
+      // The ctx.method_7715() direction goes through method_10153, and its method_10151 name is
+      // upper-cased to match an EnumDirection constant; valueOf throws IllegalArgumentException
+      // when no constant has that name.
+      EnumDirection face = EnumDirection.valueOf(ctx.method_7715().method_10153().method_10151().toUpperCase());
       blockState = blockState.setStateValue(StateProperties.ENUM_FACING, face);
     }
 

@@ -50,7 +50,7 @@ public class MiniStatueVersionBlockItem extends VersionBlockItem {
     super.method_7860(compound);
 
     if (compound.method_10573(SKULL_OWNER_KEY, 8) && !StringUtils.isBlank(compound.method_10558(SKULL_OWNER_KEY))) {
-      new GameProfile((UUID)null, compound.method_10558(SKULL_OWNER_KEY));
+      new GameProfile(new UUID(0L, 0L), compound.method_10558(SKULL_OWNER_KEY));
     }
   }
 }

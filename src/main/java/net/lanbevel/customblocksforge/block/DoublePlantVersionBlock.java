@@ -139,7 +139,7 @@ public class DoublePlantVersionBlock extends VersionBlock {
             || player.func_184614_ca().func_77973_b() != Items.field_151097_aZ)) {
           worldIn.func_175655_b(pos.func_177977_b(), true);
         } else {
-          worldIn.func_175698_g(pos.func_177977_b());
+          worldIn.func_180501_a(pos.func_177977_b(), Blocks.field_150350_a.func_176223_P(), 2);
         }
       }
     } else if (player.field_71075_bZ.field_75098_d

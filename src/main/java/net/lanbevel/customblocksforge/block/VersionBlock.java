@@ -101,7 +101,7 @@ public class VersionBlock extends Block {
           modBlock.getReplacement());
       if (container != null) {
         func_149711_c(container.getLegacyHardness());
-        func_149752_b(container.getLegacyResistance() / 3f);
+        func_149752_b(container.getLegacyResistance() * 5f / 3f);
       }
     }
     // The ModBlock derives the default from the container's base state, and the line after writes
@@ -417,6 +417,12 @@ public class VersionBlock extends Block {
   @Override
   public boolean func_149662_c(IBlockState state) {
     return getCurrentBlockData().isFullCube();
+  }
+
+  @Override
+  public int func_149750_m(IBlockState state) {
+    // Blocks that declare ACTIVATED give their light only while it is true, as on Fabric.
+    return isActivatable() && !PropertyUtils.get(state, StateProperties.ACTIVATED) ? 0 : super.func_149750_m(state);
   }
 
   @Override

@@ -11,6 +11,10 @@ public class class_2487 {
         entries.put(key, value);
     }
 
+    public void method_10582(String key, String value) {
+        entries.put(key, value);
+    }
+
     public void method_10566(String key, class_2487 value) {
         entries.put(key, value);
     }

@@ -1,14 +1,12 @@
-// Stand-in for authlib com.mojang.authlib.GameProfile: keeps id and name.
+// Stand-in for authlib com.mojang.authlib.GameProfile: a profile needs both an id and a name.
 package com.mojang.authlib;
 
+import java.util.Objects;
 import java.util.UUID;
 
 public class GameProfile {
-    private final UUID id;
-    private final String name;
-
     public GameProfile(UUID id, String name) {
-        this.id = id;
-        this.name = name;
+        Objects.requireNonNull(id, "a profile needs an id");
+        Objects.requireNonNull(name, "a profile needs a name");
     }
 }
