@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.2 net.minecraft.class_1309 (LivingEntity): health, held stacks and the item in use.
+// Stand-in for Minecraft 1.20.2 net.minecraft.class_1309 (LivingEntity): health and held stacks.
 package net.minecraft;
 
 import java.util.EnumMap;
@@ -6,7 +6,6 @@ import java.util.Map;
 
 public abstract class class_1309 extends class_1297 {
     private final Map<class_1268, class_1799> hands = new EnumMap<>(class_1268.class);
-    private class_1799 activeItem = class_1799.field_8037;
     private float health = 20.0F;
 
     protected class_1309(class_1937 world) {

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.20.2 net.minecraft.class_1657 (PlayerEntity): abilities, exhaustion, stats and the last
-// screen factory it was asked to open.
+// Stand-in for Minecraft 1.20.2 net.minecraft.class_1657 (PlayerEntity): abilities, exhaustion, stats and the sync ids
+// of the screens it opens.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -12,8 +12,6 @@ public abstract class class_1657 extends class_1309 {
     /** Stat counts, keyed by the class_3445 stat or by the class_2960 id of a custom stat. */
     public final Map<Object, Integer> stats = new HashMap<>();
     public float exhaustion;
-    @Nullable
-    public class_3908 openedScreen;
     private int syncId;
 
     protected class_1657(class_1937 world) {
@@ -42,7 +40,6 @@ public abstract class class_1657 extends class_1309 {
 
     public OptionalInt method_17355(@Nullable class_3908 factory) {
         if (factory == null) return OptionalInt.empty();
-        openedScreen = factory;
         syncId = syncId % 100 + 1;
         return OptionalInt.of(syncId);
     }

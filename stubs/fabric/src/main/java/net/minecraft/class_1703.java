@@ -6,11 +6,9 @@ import org.jetbrains.annotations.Nullable;
 public abstract class class_1703 {
     @Nullable
     private final class_3917<?> type;
-    public final int field_7763;
 
     protected class_1703(@Nullable class_3917<?> type, int syncId) {
         this.type = type;
-        this.field_7763 = syncId;
     }
 
     public abstract boolean method_7597(class_1657 player);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.2 net.minecraft.class_1761 (ItemGroup): name, icon and the stacks its collector adds.
+// Stand-in for Minecraft 1.20.2 net.minecraft.class_1761 (ItemGroup): the stacks its collector adds.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -7,15 +7,11 @@ import java.util.List;
 import java.util.function.Supplier;
 
 public class class_1761 {
-    private final class_2561 displayName;
-    private final Supplier<class_1799> icon;
     private final class_7914 entryCollector;
     private final List<class_1799> displayStacks = new ArrayList<>();
     private final List<class_1799> searchTabStacks = new ArrayList<>();
 
-    class_1761(class_2561 displayName, Supplier<class_1799> icon, class_7914 entryCollector) {
-        this.displayName = displayName;
-        this.icon = icon;
+    class_1761(class_7914 entryCollector) {
         this.entryCollector = entryCollector;
     }
 
@@ -60,20 +56,16 @@ public class class_1761 {
     }
 
     public static class class_7913 {
-        private class_2561 displayName = class_2561.method_43473();
-        private Supplier<class_1799> icon = () -> class_1799.field_8037;
         private class_7914 entryCollector = (context, entries) -> { };
 
         public class_7913() {
         }
 
         public class_7913 method_47321(class_2561 displayName) {
-            this.displayName = displayName;
             return this;
         }
 
         public class_7913 method_47320(Supplier<class_1799> icon) {
-            this.icon = icon;
             return this;
         }
 
@@ -83,7 +75,7 @@ public class class_1761 {
         }
 
         public class_1761 method_47324() {
-            return new class_1761(displayName, icon, entryCollector);
+            return new class_1761(entryCollector);
         }
     }
 }

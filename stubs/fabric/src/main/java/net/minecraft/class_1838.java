@@ -6,14 +6,12 @@ import org.jetbrains.annotations.Nullable;
 public class class_1838 {
     @Nullable
     private final class_1657 player;
-    private final class_1268 hand;
     private final class_3965 hit;
     private final class_1937 world;
     private final class_1799 stack;
 
     protected class_1838(class_1937 world, @Nullable class_1657 player, class_1268 hand, class_1799 stack, class_3965 hit) {
         this.player = player;
-        this.hand = hand;
         this.hit = hit;
         this.stack = stack;
         this.world = world;

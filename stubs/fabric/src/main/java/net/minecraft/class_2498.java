@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.2 net.minecraft.class_2498 (BlockSoundGroup): volume, pitch and the five block sounds.
+// Stand-in for Minecraft 1.20.2 net.minecraft.class_2498 (BlockSoundGroup): volume, pitch and the place sound.
 package net.minecraft;
 
 public class class_2498 {
@@ -14,20 +14,12 @@ public class class_2498 {
 
     public final float field_11540;
     public final float field_11539;
-    private final class_3414 breakSound;
-    private final class_3414 stepSound;
     private final class_3414 placeSound;
-    private final class_3414 hitSound;
-    private final class_3414 fallSound;
 
     public class_2498(float volume, float pitch, class_3414 breakSound, class_3414 stepSound, class_3414 placeSound, class_3414 hitSound, class_3414 fallSound) {
         this.field_11540 = volume;
         this.field_11539 = pitch;
-        this.breakSound = breakSound;
-        this.stepSound = stepSound;
         this.placeSound = placeSound;
-        this.hitSound = hitSound;
-        this.fallSound = fallSound;
     }
 
     private static class_2498 of(String name, float volume) {

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft 1.20.2 net.minecraft.class_2580 (BeaconBlockEntity): keeps its custom name; the beam is not simulated.
+// Stand-in for Minecraft 1.20.2 net.minecraft.class_2580 (BeaconBlockEntity): the beam is not simulated.
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;
 
 public class class_2580 extends class_2586 implements class_3908 {
-    @Nullable
-    private class_2561 customName;
-
     public class_2580(class_2338 pos, class_2680 state) {
         super(class_2591.field_11890, pos, state);
     }
@@ -15,6 +12,5 @@ public class class_2580 extends class_2586 implements class_3908 {
     }
 
     public void method_10936(@Nullable class_2561 customName) {
-        this.customName = customName;
     }
 }

@@ -10,13 +10,11 @@ import java.util.stream.Collectors;
 public abstract class class_2688<O, S> {
     protected final O field_24739;
     private final ImmutableMap<class_2769<?>, Comparable<?>> entries;
-    protected final MapCodec<S> field_24740;
     private Map<Map<class_2769<?>, Comparable<?>>, S> siblings;
 
     protected class_2688(O owner, ImmutableMap<class_2769<?>, Comparable<?>> entries, MapCodec<S> codec) {
         this.field_24739 = owner;
         this.entries = entries;
-        this.field_24740 = codec;
     }
 
     public Collection<class_2769<?>> method_28501() {

@@ -3,15 +3,9 @@ package net.minecraft;
 
 public class class_3620 {
     private static final class_3620[] COLORS = new class_3620[64];
-    public final int field_16021;
-
-    private class_3620(int id) {
-        this.field_16021 = id;
-    }
-
     public static synchronized class_3620 method_38479(int id) {
         int i = id >= 0 && id < COLORS.length ? id : 0;
-        if (COLORS[i] == null) COLORS[i] = new class_3620(i);
+        if (COLORS[i] == null) COLORS[i] = new class_3620();
         return COLORS[i];
     }
 }

@@ -142,7 +142,6 @@ public abstract class class_4970 {
         float resistance;
         ToIntFunction<class_2680> luminance = state -> 0;
         class_2498 soundGroup;
-        class_3620 mapColor;
         class_3619 pistonBehavior = class_3619.field_15972;
 
         protected class_2251() {
@@ -174,7 +173,6 @@ public abstract class class_4970 {
         }
 
         public class_2251 method_31710(class_3620 color) {
-            this.mapColor = color;
             return this;
         }
 

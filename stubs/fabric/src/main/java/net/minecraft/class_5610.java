@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.2 net.minecraft.class_5610 (ModelPartData): cuboids, transform and named children.
+// Stand-in for Minecraft 1.20.2 net.minecraft.class_5610 (ModelPartData): cuboids and named children.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -9,12 +9,10 @@ import java.util.Map;
 
 public class class_5610 {
     private final List<float[]> cuboids;
-    private final class_5603 transform;
     private final Map<String, class_5610> children = new LinkedHashMap<>();
 
     class_5610(class_5606 builder, class_5603 transform) {
         this.cuboids = new ArrayList<>(builder.cuboids);
-        this.transform = transform;
     }
 
     public class_5610 method_32117(String name, class_5606 builder, class_5603 transform) {

@@ -1,17 +1,15 @@
-// Stand-in for Minecraft 1.20.2 net.minecraft.class_630 (ModelPart): keeps its boxes, named children and the yaw it is
-// given; draws nothing.
+// Stand-in for Minecraft 1.20.2 net.minecraft.class_630 (ModelPart): keeps its named children and the yaw it is given;
+// draws nothing.
 package net.minecraft;
 
 import java.util.List;
 import java.util.Map;
 
 public class class_630 {
-    private final List<class_238> cuboids;
     private final Map<String, class_630> children;
     public float field_3675;
 
     public class_630(List<class_238> cuboids, Map<String, class_630> children) {
-        this.cuboids = cuboids;
         this.children = children;
     }
 

@@ -40,15 +40,12 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
             new RegistryNamespacedDefaultedByKey<>(new ResourceLocation("air"));
     protected static final AxisAlignedBB field_185505_j = new AxisAlignedBB(0, 0, 0, 1, 1, 1); // FULL_BLOCK_AABB
     protected final Material field_149764_J; // blockMaterial
-    private final MapColor mapColor;
     private final BlockStateContainer blockState;
     private IBlockState defaultState;
     private SoundType soundType = SoundType.field_185851_d;
     private float hardness;
     private float resistance;
-    private boolean tickRandomly;
     protected boolean field_149787_q; // fullBlock
-    protected int field_149786_r; // lightOpacity
     protected int field_149784_t; // lightValue
 
     static {
@@ -65,11 +62,9 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     public Block(Material material, MapColor mapColor) {
         field_149764_J = material;
-        this.mapColor = mapColor;
         blockState = func_180661_e();
         func_180632_j(blockState.func_177621_b());
         field_149787_q = func_176223_P().func_185914_p();
-        field_149786_r = field_149787_q ? 255 : 0;
     }
 
     public Block(Material material) {
@@ -122,7 +117,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     }
 
     protected Block func_149675_a(boolean tickRandomly) { // setTickRandomly
-        this.tickRandomly = tickRandomly;
         return this;
     }
 

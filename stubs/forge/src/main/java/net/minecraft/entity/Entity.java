@@ -6,7 +6,6 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.world.World;
 
 public class Entity {
-    public World field_70170_p; // world
     public double field_70165_t; // posX
     public double field_70163_u; // posY
     public double field_70161_v; // posZ
@@ -17,7 +16,6 @@ public class Entity {
     private boolean sneaking;
 
     public Entity(World world) {
-        field_70170_p = world;
     }
 
     public void func_70107_b(double x, double y, double z) { // setPosition

@@ -14,10 +14,8 @@ public class MapColor {
     public static final MapColor field_151665_m = new MapColor(11); // STONE
     public static final MapColor field_151663_o = new MapColor(13); // WOOD
     public static final MapColor field_151647_F = new MapColor(30); // GOLD
-    public final int field_76290_q; // colorIndex
 
     private MapColor(int index) {
-        field_76290_q = index;
         field_76281_a[index] = this;
     }
 }

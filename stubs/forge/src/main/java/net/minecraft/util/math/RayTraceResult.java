@@ -6,11 +6,9 @@ import net.minecraft.util.EnumFacing;
 public class RayTraceResult {
     public final Vec3d field_72307_f; // hitVec
     public final EnumFacing field_178784_b; // sideHit
-    private final BlockPos blockPos;
 
     public RayTraceResult(Vec3d hitVec, EnumFacing sideHit, BlockPos blockPos) {
         field_72307_f = hitVec;
         field_178784_b = sideHit;
-        this.blockPos = blockPos;
     }
 }
