@@ -8,12 +8,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import net.lanbevel.customblocks.block.BlockProperties;
 import net.lanbevel.customblocks.block.FurnitureBlock;
 import net.lanbevel.customblocks.block.FurnitureHorizontalBlock;
+import net.lanbevel.customblocks.block.ModBlock;
 import net.lanbevel.customblocks.block.general.SlabBlock;
 import net.lanbevel.customblocks.block.general.VerticalSlabBlock;
+import net.lanbevel.customblocks.block.material.Material;
 import net.lanbevel.customblocks.block.property.Direction;
 import net.lanbevel.customblocks.block.property.StateProperties;
+import net.lanbevel.customblocks.block.sound.SoundType;
 import net.lanbevel.customblocks.block.small.CoffeeTableBlock;
 import net.lanbevel.customblocks.block.small.HedgeBlock;
 import net.lanbevel.customblocks.block.type.DoubleBlock;
@@ -307,11 +311,17 @@ class ForgeBlocksTest {
   }
 
   @Test
-  void blocksGiveTheirLightAndFullOnesAreFullBlocks() {
+  void blocksGiveTheirLightAndReplacementResistanceAndFullOnesAreFullBlocks() {
     VersionBlock lantern = block("cb:lantern"), elevator = block("cb:elevator");
     IBlockState unlit = elevator.func_176223_P(); // a block that declares ACTIVATED gives light only while activated
     assertEquals(List.of(15, 0, 7), List.of(lantern.func_149750_m(lantern.func_176223_P()), elevator.func_149750_m(unlit),
         elevator.func_149750_m(PropertyUtils.set(unlit, StateProperties.ACTIVATED, true))));
+
+    // a block that replaces another resists explosions as the replaced one does
+    ModBlock copy = new ModBlock(BlockProperties.create(Material.STONE).sound(SoundType.STONE));
+    copy.setReplacement("cb:ruby_ore");
+    VersionBlock.registeringBlock = copy; // as the registerer sets it before each block
+    assertEquals(block("cb:ruby_ore").func_149638_a(null), new VersionBlock(copy).func_149638_a(null), 1e-6);
 
     // a hedge joins a full mod block as it joins dirt
     VersionBlock hedge = block("cb:spruce_hedge");
