@@ -101,6 +101,8 @@ public class VersionBlock extends Block {
           modBlock.getReplacement());
       if (container != null) {
         func_149711_c(container.getLegacyHardness());
+        // The container holds the replaced block's explosion resistance (a fifth of what it stores),
+        // and func_149752_b stores three times what it is given.
         func_149752_b(container.getLegacyResistance() * 5f / 3f);
       }
     }
