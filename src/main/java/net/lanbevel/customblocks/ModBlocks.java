@@ -147,9 +147,9 @@ public class ModBlocks {
         SoundType soundType = null;
         try {
           soundType = SoundType.valueOf(properties.get("soundType").getAsString());
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
           System.out.println("[MM] SOUND: " + e.getMessage());
-          soundType = SoundType.ANVIL; // unknown sound types fall back to the anvil sound
+          soundType = SoundType.ANVIL; // unknown or missing sound types fall back to the anvil sound
         }
 
         blockProperties.sound(soundType);
@@ -349,7 +349,7 @@ public class ModBlocks {
       case "minecraft:stone_brick_wall":
         return "minecraft:cobblestone_wall;0";
       case "minecraft:stone_brick_slab":
-        return "minecraft:stone_slab;0";
+        return "minecraft:stone_slab;5";
     }
 
     return replacement;

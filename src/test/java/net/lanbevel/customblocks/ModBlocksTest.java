@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -14,7 +15,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -32,6 +37,7 @@ import net.lanbevel.customblocks.block.special.BeaconBlock;
 import net.lanbevel.customblocks.block.special.BeaconColor;
 import net.lanbevel.customblocks.item.ModItem;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class ModBlocksTest {
 
@@ -64,6 +70,22 @@ class ModBlocksTest {
       assertEquals(data.has("openable"), block instanceof FurnitureBlock && ((FurnitureBlock) block).isOpenable()
           && !definition.get("blockClass").getAsString().matches(".*(Door|Gate).*"));
       assertTrue(block.hasItem());
+    }
+  }
+
+  @Test
+  void aDefinitionWithoutASoundTypeFallsBackToTheAnvilSound(@TempDir Path dir) throws Exception {
+    Files.createDirectories(dir.resolve("customblocks"));
+    Files.writeString(dir.resolve("customblocks/default_blocks.json"),
+        "[{\"id\": 1, \"key\": \"quiet_chair\", \"blockClass\": \"categories.ChairBlock\", \"properties\": {}}]");
+    URL[] path = {dir.toUri().toURL(), ModBlocks.class.getProtectionDomain().getCodeSource().getLocation(),
+        Gson.class.getProtectionDomain().getCodeSource().getLocation(),
+        ImmutableSet.class.getProtectionDomain().getCodeSource().getLocation()};
+    try (URLClassLoader loader = new URLClassLoader(path, ClassLoader.getPlatformClassLoader())) {
+      Object block = Class.forName(ModBlocks.class.getName(), true, loader).getMethod("getBlockByKey", String.class)
+          .invoke(null, "cb:quiet_chair");
+      Object settings = block.getClass().getMethod("getBlockProperties").invoke(block);
+      assertEquals("ANVIL", String.valueOf(settings.getClass().getMethod("getSoundType").invoke(settings)));
     }
   }
 

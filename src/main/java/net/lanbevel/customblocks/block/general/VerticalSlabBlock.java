@@ -152,14 +152,14 @@ public class VerticalSlabBlock extends FurnitureBlock implements WaterloggedBloc
   }
 
   /**
-   * Bit 0 indexes EnumAxis and bits 1–2 index SlabType, both in declaration order; SHAPE and
-   * WATERLOGGED keep their default values. Example: meta 5 (binary 101) gives values()[1] = Z and
-   * values()[2] = DOUBLE.
+   * Bit 0 is 1 for X and 0 for Z, as getMetaFromState packs it, and bits 1–2 index SlabType in
+   * declaration order; SHAPE and WATERLOGGED keep their default values. Example: meta 5 (binary
+   * 101) gives X and values()[2] = DOUBLE.
    */
   @Override
   public MinecraftBlockState getStateFromMeta(int meta) {
     return this.getDefaultState()
-        .setStateValue(AXIS, EnumAxis.values()[meta & 1])
+        .setStateValue(AXIS, (meta & 1) == 1 ? EnumAxis.X : EnumAxis.Z)
         .setStateValue(TYPE, SlabType.values()[meta >> 1 & 3]);
   }
 
@@ -266,8 +266,7 @@ public class VerticalSlabBlock extends FurnitureBlock implements WaterloggedBloc
   }
 
   /**
-   * Declaration order matters because getStateFromMeta indexes values() with bit 0 of the
-   * metadata.
+   * Metadata bit 0 is 1 for X and 0 for Z.
    */
   public enum EnumAxis implements IStringSerializable {
 

@@ -33,7 +33,7 @@ public class PumpkinScarecrowBlock extends FurnitureHorizontalBlock {
 
     @Override
     public MinecraftBlockState getStateFromMeta(int meta) {
-        if (meta > 7) meta = 7;
+        if (meta > 15) meta = 15;
 
         Part part = Part.values()[meta / 4];
         int direction = meta % 4;

@@ -30,7 +30,7 @@ public class RandomVariantBlock extends FurnitureHorizontalBlock {
     @Override
     public void initBlockData(JsonObject blockData) {
         super.initBlockData(blockData);
-        if(getAvailableVariants() > -1) {
+        if(getAvailableVariants() > 0) {
             this.VARIANT = IntProperty.create("variant", 0, getAvailableVariants() - 1);
         } else {
             this.VARIANT = IntProperty.create("variant", 0,1);
@@ -46,7 +46,7 @@ public class RandomVariantBlock extends FurnitureHorizontalBlock {
                 VARIANT = IntProperty.create("variant", 0, 64);
             }
         }
-        return super.getDefaultState(defaultState).setStateValue(VARIANT, new Random().nextInt(getAvailableVariants()));
+        return super.getDefaultState(defaultState).setStateValue(VARIANT, new Random().nextInt(Math.max(1, getAvailableVariants())));
     }
 
     @Override
