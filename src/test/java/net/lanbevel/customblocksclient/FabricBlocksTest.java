@@ -243,6 +243,17 @@ class FabricBlocksTest {
     breakBlock(creativePlant.method_10084());
     assertTrue(world.method_8320(creativeDoor).method_26215() && world.method_8320(creativePlant).method_26215());
     assertTrue(world.entities().stream().noneMatch(e -> e.method_24515().equals(creativeDoor) || e.method_24515().equals(creativePlant)));
+
+    // placed by no entity (a dispenser, say), each block sets its partners along its own facing (north)
+    String[] keys = {"cb:double_sofa", "cb:triple_sofa", "cb:diving_board"};
+    for (int i = 0; i < keys.length; i++) {
+      class_2338 pos = new class_2338(3 * i - 4, 5, 0);
+      class_2680 state = (class_2680) ((MinecraftBlockState) block(keys[i]).method_9564())
+          .setStateValue(FurnitureHorizontalBlock.DIRECTION, Direction.NORTH);
+      world.method_8652(pos, state, 3);
+      block(keys[i]).method_9567(world, pos, state, null, new class_1799(block(keys[i]).method_8389()));
+      assertFalse(world.method_8320(pos.method_10078()).method_26215() && world.method_8320(pos.method_10095()).method_26215(), keys[i]);
+    }
   }
 
   @Test
@@ -346,6 +357,15 @@ class FabricBlocksTest {
     placeOnGround("cb:diving_board", -3, -2, 180);
     assertTrue(world.method_8320(new class_2338(-3, 1, -2)).method_26215());
     assertSame(class_2246.field_10566, world.method_8320(new class_2338(-3, 1, -3)).method_26204());
+  }
+
+  @Test
+  void aTrampolineSlowsWhatWalksOnIt() {
+    class_2338 pos = placeOnGround("cb:trampoline", 0, 0, 0);
+    class_1542 item = new class_1542(world, 0.5, 2.0, 0.5, new class_1799(class_2246.field_10566));
+    item.method_18799(new class_243(1, 0, 0));
+    world.method_8320(pos).method_26204().method_9591(world, pos, world.method_8320(pos), item);
+    assertEquals(0.8, item.method_18798().field_1352, 1e-9);
   }
 
   @Test

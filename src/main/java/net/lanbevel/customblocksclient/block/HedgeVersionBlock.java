@@ -126,12 +126,12 @@ public class HedgeVersionBlock extends VersionBlock implements ColorizedBlock {
   public int getBlockColor(
       net.lanbevel.customblocks.minecraft.MinecraftBlockState state,
       Object renderView, MinecraftBlockPosition pos, int tintIndex) {
-    // Spruce and birch keys are matched by substring and get the same fixed value, whatever the
-    // position or tint index.
+    // Spruce and birch keys are matched by substring and get their fixed foliage colours, whatever
+    // the position or tint index.
     if (this.getModBlock().getBlockKey().getLocation().contains("spruce_hedge")) {
       return 6396257;
     } else if (this.getModBlock().getBlockKey().getLocation().contains("birch_hedge")) {
-      return 6396257;
+      return 8431445;
     } else {
       // Other hedges use class_1163.method_4962 only when both a view and a position are given,
       // and class_1926.method_8341 otherwise.

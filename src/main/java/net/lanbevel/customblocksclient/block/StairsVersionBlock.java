@@ -67,6 +67,10 @@ public class StairsVersionBlock extends VersionBlock {
   public class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState,
                                    class_1936 world, class_2338 pos,
                                    class_2338 neighborPos) {
+    if ((getModBlock().isWaterlogged() || getModBlock() instanceof WaterloggedBlock)
+        && ((MinecraftBlockState) state).getStateValue(StateProperties.WATERLOGGED)) {
+      world.method_39281(pos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
+    }
     return (class_2680) ((MinecraftBlockState) state).setStateValue(
         StairsBlock.SHAPE, getStairsShape(state, world, pos));
   }
@@ -166,7 +170,7 @@ public class StairsVersionBlock extends VersionBlock {
 
   @Override
   public void method_9615(class_2680 state, class_1937 world, class_2338 pos, class_2680 oldState, boolean notify) {
-    if (!state.method_27852(state.method_26204())) {
+    if (!state.method_27852(oldState.method_26204())) {
       world.method_41410(this.method_9564(), pos, class_2246.field_10124, pos, false);
     }
 

@@ -19,6 +19,8 @@ public class TrampolineVersionBlock extends VersionBlock {
   public void method_9554(class_1937 world, class_2680 state, class_2338 pos, class_1297 entity, float fallDistance) {
     if (!entity.method_5715()) {
       entity.method_5747(fallDistance, 0.0F, entity.method_48923().method_48827());
+    } else {
+      super.method_9554(world, state, pos, entity, fallDistance);
     }
 
   }
@@ -53,7 +55,7 @@ public class TrampolineVersionBlock extends VersionBlock {
   public void method_9591(class_1937 world, class_2338 pos, class_2680 state, class_1297 entity) {
     double verticalSpeed = Math.abs(entity.method_18798().field_1351);
     if(verticalSpeed < 0.1D && !entity.method_5715()) {
-      double slowdown = 0.8D * verticalSpeed;
+      double slowdown = 0.8D + verticalSpeed * 0.2D;
 
       applyDeltaMovement(entity, entity.method_18798().method_18805(slowdown, 1D ,slowdown));
     }

@@ -100,6 +100,9 @@ public class VerticalSlabVersionBlock extends VersionBlock implements class_3737
 
   @Override
   public class_2680 method_9559(class_2680 stateIn, class_2350 facing, class_2680 facingState, class_1936 worldIn, class_2338 currentPos, class_2338 facingPos) {
+    if (((MinecraftBlockState) stateIn).getStateValue(StateProperties.WATERLOGGED)) {
+      worldIn.method_39281(currentPos, class_3612.field_15910, class_3612.field_15910.method_15789(worldIn));
+    }
     return  (class_2680) VerticalSlabBlock.getStateFromNeighbours((MinecraftBlockAccess) worldIn, (MinecraftBlockPosition) currentPos, (MinecraftBlockState) stateIn);
   }
 
