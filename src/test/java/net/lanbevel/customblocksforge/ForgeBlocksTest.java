@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import net.lanbevel.customblocks.block.BlockProperties;
@@ -19,9 +20,12 @@ import net.lanbevel.customblocks.block.property.Direction;
 import net.lanbevel.customblocks.block.property.StateProperties;
 import net.lanbevel.customblocks.block.sound.SoundType;
 import net.lanbevel.customblocks.block.small.CoffeeTableBlock;
+import net.lanbevel.customblocks.block.special.PumpkinScarecrowBlock;
 import net.lanbevel.customblocks.block.small.HedgeBlock;
 import net.lanbevel.customblocks.block.type.DoubleBlock;
 import net.lanbevel.customblocks.block.type.LitBlock;
+import net.lanbevel.customblocks.block.type.RandomVariantBlock;
+import net.lanbevel.customblocks.minecraft.MinecraftBlockState;
 import net.lanbevel.customblocksforge.block.CustomItemBlock;
 import net.lanbevel.customblocksforge.block.PressurePlateVersionBlock;
 import net.lanbevel.customblocksforge.block.VersionBlock;
@@ -161,6 +165,25 @@ class ForgeBlocksTest {
       assertTrue(wardrobe.func_180639_a(world, POS, world.func_180495_p(POS), player, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5f, 1, 0.5f));
       assertEquals(open, PropertyUtils.get(world.func_180495_p(POS), FurnitureBlock.OPEN));
     }
+
+    VersionBlock trapdoor = block("cb:oak_trapdoor"); // the trapdoor sounds as it opens and closes
+    world.func_175656_a(POS, trapdoor.func_176223_P());
+    world.playedEvents.clear();
+    for (int i = 0; i < 2; i++) {
+      trapdoor.func_180639_a(world, POS, world.func_180495_p(POS), player, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5f, 1, 0.5f);
+    }
+    assertEquals(List.of(1007, 1013), world.playedEvents);
+  }
+
+  @Test
+  void theCoreReadsBackTheMetadataItWrites() {
+    VerticalSlabBlock slab = (VerticalSlabBlock) block("cb:oak_vertical_slab").getModBlock();
+    MinecraftBlockState east = slab.getDefaultState().setStateValue(VerticalSlabBlock.AXIS, VerticalSlabBlock.EnumAxis.X)
+        .setStateValue(VerticalSlabBlock.TYPE, VerticalSlabBlock.SlabType.TOP);
+    assertEquals(east, slab.getStateFromMeta(slab.getMetaFromState(east)));
+    ModBlock scarecrow = block("cb:pumpkin_scarecrow").getModBlock();
+    MinecraftBlockState arm = scarecrow.getDefaultState().setStateValue(PumpkinScarecrowBlock.PART, PumpkinScarecrowBlock.Part.LEFT_ARM);
+    assertEquals(arm, scarecrow.getStateFromMeta(scarecrow.getMetaFromState(arm)));
   }
 
   @Test
@@ -271,6 +294,17 @@ class ForgeBlocksTest {
     assertTrue(table.func_176196_c(world, tablePos));
     assertFalse(table.func_176196_c(world, wall));
     assertFalse(block("cb:painting").func_176196_c(world, POS.func_177984_a()));
+
+    // placing a replaceable block into a cell that already holds it places nothing and says so
+    ModBlock snowy = new ModBlock(BlockProperties.create(Material.STONE).sound(SoundType.CLOTH));
+    snowy.setReplacement("minecraft:snow_layer");
+    VersionBlock.registeringBlock = snowy;
+    VersionBlock layer = new VersionBlock(snowy);
+    world.func_175656_a(POS, layer.func_176223_P());
+    CustomItemBlock layerItem = new CustomItemBlock(layer, layer);
+    player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(layerItem, 8));
+    assertEquals(EnumActionResult.FAIL, layerItem.func_180614_a(player, world, POS, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5f, 1, 0.5f));
+    assertEquals(8, player.func_184614_ca().func_190916_E());
   }
 
   @Test
@@ -322,6 +356,14 @@ class ForgeBlocksTest {
     copy.setReplacement("cb:ruby_ore");
     VersionBlock.registeringBlock = copy; // as the registerer sets it before each block
     assertEquals(block("cb:ruby_ore").func_149638_a(null), new VersionBlock(copy).func_149638_a(null), 1e-6);
+    // a variant block whose data names no variants still gets a default state
+    RandomVariantBlock vase = new RandomVariantBlock(BlockProperties.create(Material.STONE).sound(SoundType.GLASS));
+    vase.initBlockData(new JsonObject());
+    VersionBlock.registeringBlock = vase;
+    assertEquals(0, PropertyUtils.get(new VersionBlock(vase).func_176223_P(), vase.VARIANT));
+    // wooden blocks burn, stone ones do not
+    assertEquals(List.of(true, false), List.of(block("cb:table").func_149688_o(null).func_76217_h(),
+        block("cb:ruby_ore").func_149688_o(null).func_76217_h()));
 
     // a hedge joins a full mod block as it joins dirt
     VersionBlock hedge = block("cb:spruce_hedge");

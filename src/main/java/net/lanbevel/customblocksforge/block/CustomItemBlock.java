@@ -89,7 +89,7 @@ public class CustomItemBlock extends ItemBlock {
       stack.func_190918_g(1);
 
     } else {
-      return EnumActionResult.SUCCESS;
+      return EnumActionResult.FAIL;
     }
 
     return EnumActionResult.SUCCESS;

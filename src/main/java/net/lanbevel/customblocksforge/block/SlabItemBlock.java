@@ -78,7 +78,7 @@ public class SlabItemBlock extends CustomItemBlock {
         return true;
       }
     }
-    pos = pos.func_177972_a(side);
-    return super.func_179222_a(worldIn, pos, side, player, stack);
+    return worldIn.func_180495_p(pos.func_177972_a(side)).func_177230_c() == mcBlock
+        || super.func_179222_a(worldIn, pos, side, player, stack);
   }
 }

@@ -79,6 +79,6 @@ public class TrapDoorVersionBlock extends VersionBlock {
 
   @Override
   protected void playSound(EntityPlayer player, World worldIn, BlockPos pos, boolean open) {
-    worldIn.func_180498_a(player, open ? 1003 : 1006, pos, 0);
+    worldIn.func_180498_a(player, open ? 1007 : 1013, pos, 0);
   }
 }

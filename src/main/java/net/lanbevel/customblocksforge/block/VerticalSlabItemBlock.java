@@ -79,6 +79,7 @@ public class VerticalSlabItemBlock extends CustomItemBlock {
   }
 
   public boolean func_179222_a(World worldIn, BlockPos pos, EnumFacing side, EntityPlayer player, ItemStack stack) {
+    BlockPos clickedPos = pos;
     IBlockState blockState = worldIn.func_180495_p(pos);
 
     if (blockState.func_177230_c() != mcBlock) {
@@ -110,7 +111,7 @@ public class VerticalSlabItemBlock extends CustomItemBlock {
         }
       }
     }
-    return super.func_179222_a(worldIn, pos, side, player, stack);
+    return super.func_179222_a(worldIn, clickedPos, side, player, stack);
   }
 
   private boolean checkBasedOnType(World worldIn, BlockPos pos, EnumFacing side) {

@@ -83,7 +83,7 @@ public class VerticalSlabVersionBlock extends VersionBlock {
   }
 
   public void func_180653_a(World worldIn, BlockPos pos, IBlockState state, float chance, int fortune) {
-    if (!worldIn.field_72995_K) {
+    if (!worldIn.field_72995_K && worldIn.field_73012_v.nextFloat() <= chance) {
       Item item = this.func_180660_a(state, worldIn.field_73012_v, fortune);
 
       if (item != Items.field_190931_a) {

@@ -11,8 +11,8 @@ import net.lanbevel.customblocks.block.BlockProperties;
 import net.lanbevel.customblocksforge.util.BurnableMaterial;
 
 public class BlockPropertiesConverter {
-  public static final Material STONE = new BurnableMaterial(MapColor.field_151665_m);
-  public static final Material WOOD = new Material(MapColor.field_151663_o);
+  public static final Material STONE = new Material(MapColor.field_151665_m);
+  public static final Material WOOD = new BurnableMaterial(MapColor.field_151663_o);
   public static final Material GOLD = new Material(MapColor.field_151647_F);
   public static final Material WOOL = new Material(MapColor.field_151659_e);
 

@@ -34,7 +34,7 @@ public class ItemRenderer {
     final ItemCameraTransforms previousTransform = (ItemCameraTransforms) itemCameraTransforms;
     final ItemTransformVec3f gui = previousTransform
         .func_181688_b(ItemCameraTransforms.TransformType.GUI);
-    if (gui == ItemTransformVec3f.field_178366_a || gui.field_178364_b.z < MARKER_COMPARISON) {
+    if (gui == ItemTransformVec3f.field_178366_a || Math.abs(gui.field_178364_b.z) < MARKER_COMPARISON) {
       return false;
     }
     applyCustomTransforms(gui);

@@ -16,13 +16,19 @@ public class Material {
     public static final Material field_151566_D = new Material(MapColor.field_151669_i); // DRAGON_EGG
     private final MapColor color;
     private boolean replaceable;
+    private boolean burning;
 
     public Material(MapColor color) {
         this.color = color;
     }
 
     protected Material func_76226_g() { // setBurning
+        burning = true;
         return this;
+    }
+
+    public boolean func_76217_h() { // getCanBurn
+        return burning;
     }
 
     protected Material func_76219_n() { // setReplaceable
