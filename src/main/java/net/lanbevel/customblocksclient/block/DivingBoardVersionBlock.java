@@ -44,11 +44,10 @@ public class DivingBoardVersionBlock extends VersionBlock {
 
     @Override
     public void method_9567(class_1937 world, class_2338 pos, class_2680 state, @Nullable class_1309 placer, class_1799 itemStack) {
-        class_2350 facing = placer == null ? (class_2350) ModPropertyConverter.convertModValueToMinecraft(
-                ((MinecraftBlockState) state).getStateValue(FurnitureHorizontalBlock.DIRECTION)) : placer.method_5735();
-        world.method_8652(pos.method_10093(facing), (class_2680) ((MinecraftBlockState) this.method_9564())
+        Direction facing = ((MinecraftBlockState) state).getStateValue(FurnitureHorizontalBlock.DIRECTION);
+        world.method_8652(pos.method_10093((class_2350) ModPropertyConverter.convertModValueToMinecraft(facing)), (class_2680) ((MinecraftBlockState) this.method_9564())
                 .setStateValue(DivingBoardBlock.PART, DivingBoardBlock.DivingBoardPart.BOARD)
-                .setStateValue(FurnitureHorizontalBlock.DIRECTION, (Direction) ModPropertyConverter.convertMinecraftValueToMod(facing)), 3);
+                .setStateValue(FurnitureHorizontalBlock.DIRECTION, facing), 3);
     }
 
     @Override

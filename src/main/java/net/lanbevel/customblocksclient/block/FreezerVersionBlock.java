@@ -20,7 +20,6 @@ import net.lanbevel.customblocks.block.multi.FreezerBlock;
 import net.lanbevel.customblocks.block.multi.FridgeBlock;
 import net.lanbevel.customblocks.block.property.Direction;
 import net.lanbevel.customblocks.minecraft.MinecraftBlockState;
-import net.lanbevel.customblocksclient.convert.ModPropertyConverter;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -47,8 +46,7 @@ public class FreezerVersionBlock extends VersionBlock {
     @Override
     public void method_9567(class_1937 world, class_2338 pos, class_2680 state, @Nullable class_1309 placer, class_1799 itemStack) {
         world.method_8652(pos.method_10084(), (class_2680) ((MinecraftBlockState) ((class_2248) ((FreezerBlock) getModBlock()).getFridgeBlock().getBlockHandle()).method_9564())
-                .setStateValue(FurnitureHorizontalBlock.DIRECTION, placer == null ? ((MinecraftBlockState) state).getStateValue(FurnitureHorizontalBlock.DIRECTION)
-                        : (Direction) ModPropertyConverter.convertMinecraftValueToMod(placer.method_5735())), 3);
+                .setStateValue(FurnitureHorizontalBlock.DIRECTION, ((MinecraftBlockState) state).getStateValue(FurnitureHorizontalBlock.DIRECTION)), 3);
 
     }
 

@@ -69,8 +69,7 @@ public class TripleVersionBlock extends VersionBlock {
   @Override
   public void method_9567(class_1937 world, class_2338 pos, class_2680 state, class_1309 placer,
                           class_1799 itemStack) {
-    Direction targetDirection = placer == null ? ((MinecraftBlockState) state).getStateValue(FurnitureHorizontalBlock.DIRECTION)
-        : (Direction)ModPropertyConverter.convertMinecraftValueToMod(placer.method_5735());
+    Direction targetDirection = ((MinecraftBlockState) state).getStateValue(FurnitureHorizontalBlock.DIRECTION);
     Direction leftDirection = targetDirection.rotateYCCW();
 
     world.method_8652((class_2338) ((MinecraftBlockPosition) pos).offsetDirection(leftDirection), (class_2680) ((MinecraftBlockState) this.method_9564())
