@@ -85,45 +85,44 @@ public class WallBlock extends FurnitureBlock implements WaterloggedBlock {
   }
 
   /**
-   * f and f1 are the min and max x, f2 and f3 the min and max z, and f4 the max y; sides that are
-   * not connected stay at the 0.25–0.75 post. Example: north and south only gives (0.3125, 0, 0,
-   * 0.6875, 0.875, 1).
+   * Sides that are not connected stay at the 0.25–0.75 post. Example: north and south only gives
+   * (0.3125, 0, 0, 0.6875, 0.875, 1).
    */
   public static AxisAlignedBB getBlockBoundsBasedOnState(boolean north, boolean south, boolean west, boolean east) {
-    float f = 0.25F;
-    float f1 = 0.75F;
-    float f2 = 0.25F;
-    float f3 = 0.75F;
-    float f4 = 1.0F;
+    float minX = 0.25F;
+    float maxX = 0.75F;
+    float minZ = 0.25F;
+    float maxZ = 0.75F;
+    float maxY = 1.0F;
     // Each connected side pushes its face of the box out to the block edge.
     if (north) {
-      f2 = 0.0F;
+      minZ = 0.0F;
     }
 
     if (south) {
-      f3 = 1.0F;
+      maxZ = 1.0F;
     }
 
     if (west) {
-      f = 0.0F;
+      minX = 0.0F;
     }
 
     if (east) {
-      f1 = 1.0F;
+      maxX = 1.0F;
     }
 
     // straight wall pieces are thinner and lower than the post
     if (north && south && !west && !east) {
-      f4 = 0.875F;
-      f = 0.3125F;
-      f1 = 0.6875F;
+      maxY = 0.875F;
+      minX = 0.3125F;
+      maxX = 0.6875F;
     } else if (!north && !south && west && east) {
-      f4 = 0.875F;
-      f2 = 0.3125F;
-      f3 = 0.6875F;
+      maxY = 0.875F;
+      minZ = 0.3125F;
+      maxZ = 0.6875F;
     }
 
-    return new AxisAlignedBB((double)f, 0, (double)f2, (double)f1, (double)f4, (double)f3);
+    return new AxisAlignedBB((double)minX, 0, (double)minZ, (double)maxX, (double)maxY, (double)maxZ);
   }
 
 
