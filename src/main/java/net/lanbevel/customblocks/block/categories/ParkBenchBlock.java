@@ -12,7 +12,6 @@ import net.lanbevel.customblocks.block.ColorizedBlock;
 import net.lanbevel.customblocks.block.FurnitureHorizontalBlock;
 import net.lanbevel.customblocks.block.property.BoolProperty;
 import net.lanbevel.customblocks.block.property.CommonProperties;
-import net.lanbevel.customblocks.block.property.Direction;
 import net.lanbevel.customblocks.block.type.HorizontalExtensionBlock;
 import net.lanbevel.customblocks.minecraft.MinecraftBlockPosition;
 import net.lanbevel.customblocks.minecraft.MinecraftBlockState;
@@ -35,14 +34,14 @@ public class ParkBenchBlock extends HorizontalExtensionBlock implements Colorize
             // STAIRS_SHAPE to STRAIGHT. The chain's result replaces currentState, so the
             // waterlogged step below builds on it.
             currentState = currentState.setStateValue(FurnitureHorizontalBlock.DIRECTION,
-                    (Direction) currentState.getStateValue(FurnitureHorizontalBlock.DIRECTION))
+                    currentState.getStateValue(FurnitureHorizontalBlock.DIRECTION))
                 .setStateValue(CommonProperties.HALF, CommonProperties.HalfPropertyEnum.BOTTOM)
                 .setStateValue(CommonProperties.STAIRS_SHAPE, CommonProperties.ShapePropertyEnum.STRAIGHT);
 
             // The waterlogged value is carried over only when legacy block loading is off.
             if (!ModBlocks.LEGACY_BLOCK_LOADING) {
                 currentState = currentState.setStateValue(BoolProperty.create("waterlogged"),
-                    (Boolean) currentState.getStateValue(BoolProperty.create("waterlogged")));
+                    currentState.getStateValue(BoolProperty.create("waterlogged")));
             }
         }
         return currentState;

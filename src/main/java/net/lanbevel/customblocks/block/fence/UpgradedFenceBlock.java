@@ -58,24 +58,20 @@ public class UpgradedFenceBlock  extends FurnitureBlock implements WaterloggedBl
           currentState
               .setStateValue(
                   BoolProperty.create("north"),
-                  (Boolean)
-                      currentState
-                          .getStateValue(NORTH))
+                  currentState
+                      .getStateValue(NORTH))
               .setStateValue(
                   BoolProperty.create("east"),
-                  (Boolean)
-                      currentState
-                          .getStateValue(EAST))
+                  currentState
+                      .getStateValue(EAST))
               .setStateValue(
                   BoolProperty.create("south"),
-                  (Boolean)
-                      currentState
-                          .getStateValue(SOUTH))
+                  currentState
+                      .getStateValue(SOUTH))
               .setStateValue(
                   BoolProperty.create("west"),
-                  (Boolean)
-                      currentState
-                          .getStateValue(WEST));
+                  currentState
+                      .getStateValue(WEST));
 
       // The waterlogged flag is read and written only when legacy loading is off, so in legacy
       // mode the state carries no waterlogged value from this step.
@@ -83,9 +79,8 @@ public class UpgradedFenceBlock  extends FurnitureBlock implements WaterloggedBl
         currentState =
             currentState.setStateValue(
                 BoolProperty.create("waterlogged"),
-                (Boolean)
-                    currentState
-                        .getStateValue(BoolProperty.create("waterlogged")));
+                currentState
+                    .getStateValue(BoolProperty.create("waterlogged")));
       }
     }
 

@@ -61,7 +61,7 @@ public class WallBlock extends FurnitureBlock implements WaterloggedBlock {
 
       if(!ModBlocks.LEGACY_BLOCK_LOADING) {
         currentState = currentState.setStateValue(BoolProperty.create("waterlogged"),
-            (Boolean) currentState.getStateValue(BoolProperty.create("waterlogged")));
+            currentState.getStateValue(BoolProperty.create("waterlogged")));
       }
     }
 
@@ -122,7 +122,7 @@ public class WallBlock extends FurnitureBlock implements WaterloggedBlock {
       maxZ = 0.6875F;
     }
 
-    return new AxisAlignedBB((double)minX, 0, (double)minZ, (double)maxX, (double)maxY, (double)maxZ);
+    return new AxisAlignedBB(minX, 0, minZ, maxX, maxY, maxZ);
   }
 
 
