@@ -62,15 +62,12 @@ public class EnumHelper {
     }
 
     public static <K, T extends Enum<T>> void setField(T enumInstance, String field, K value) {
-        final Field decField;
-
-        Field decField1 = null;
+        Field decField = null;
         try {
-            decField1 = enumInstance.getClass().getDeclaredField(field);
+            decField = enumInstance.getClass().getDeclaredField(field);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
-        decField = decField1;
         setField(enumInstance, decField, value);
     }
 
