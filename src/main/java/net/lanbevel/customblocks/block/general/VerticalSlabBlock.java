@@ -92,13 +92,13 @@ public class VerticalSlabBlock extends FurnitureBlock implements WaterloggedBloc
    * only on TYPE, AXIS and SHAPE.
    */
   @Override
-  public List<AxisAlignedBB> getShapes(MinecraftBlockState bstate,
+  public List<AxisAlignedBB> getShapes(MinecraftBlockState blockState,
       List<AxisAlignedBB> providedShapes) {
     List<AxisAlignedBB> list = new ArrayList<>();
-    List<AxisAlignedBB> axisAlignedBB = getShapeFromState(bstate);
+    List<AxisAlignedBB> stateShapes = getShapeFromState(blockState);
 
-    if (axisAlignedBB != null && axisAlignedBB.size() > 0) {
-      list.addAll(axisAlignedBB);
+    if (stateShapes != null && stateShapes.size() > 0) {
+      list.addAll(stateShapes);
     }
 
     return list;
@@ -122,10 +122,10 @@ public class VerticalSlabBlock extends FurnitureBlock implements WaterloggedBloc
    */
   public List<AxisAlignedBB> getShapeFromState(MinecraftBlockState state) {
     SlabType slabtype = state.getStateValue(TYPE);
-    EnumAxis direction = state.getStateValue(AXIS);
+    EnumAxis axis = state.getStateValue(AXIS);
     List<AxisAlignedBB> axisAlignedBBList = new ArrayList<>();
 
-    switch (direction) {
+    switch (axis) {
       // On Z, TOP fills z 0–0.5 and BOTTOM fills z 0.5–1.
       case Z:
         axisAlignedBBList
@@ -169,8 +169,7 @@ public class VerticalSlabBlock extends FurnitureBlock implements WaterloggedBloc
    */
   @Override
   public int getMetaFromState(MinecraftBlockState blockState) {
-    int meta;
-    meta = blockState.getStateValue(AXIS) == EnumAxis.X ? 1 : 0;
+    int meta = blockState.getStateValue(AXIS) == EnumAxis.X ? 1 : 0;
     meta = meta | getMetaForSlabType(blockState.getStateValue(TYPE)) << 1;
 
     return meta;
@@ -307,9 +306,6 @@ public class VerticalSlabBlock extends FurnitureBlock implements WaterloggedBloc
     switch (facing) {
       case DOWN:
       case UP:
-        SlabType bottom = SlabType.BOTTOM;
-        SlabType top = SlabType.TOP;
-
         // For UP and DOWN the axis follows the looking direction; if that direction lies on
         // neither X nor Z, AXIS and TYPE keep their incoming values.
         if(lookingDirection.getAxis().equals(Direction.Axis.X)) {
@@ -325,18 +321,18 @@ public class VerticalSlabBlock extends FurnitureBlock implements WaterloggedBloc
         if (lookingDirection.getAxis().equals(Direction.Axis.X)) {
           if (Math.abs(hitX) > 0.5D) {
             minecraftBlockState = minecraftBlockState
-                .setStateValue(TYPE, top);
+                .setStateValue(TYPE, SlabType.TOP);
           } else {
             minecraftBlockState = minecraftBlockState
-                .setStateValue(TYPE, bottom);
+                .setStateValue(TYPE, SlabType.BOTTOM);
           }
         } else if (lookingDirection.getAxis().equals(Direction.Axis.Z)) {
           if (Math.abs(hitZ) > 0.5D) {
             minecraftBlockState = minecraftBlockState
-                .setStateValue(TYPE, bottom);
+                .setStateValue(TYPE, SlabType.BOTTOM);
           } else {
             minecraftBlockState = minecraftBlockState
-                .setStateValue(TYPE, top);
+                .setStateValue(TYPE, SlabType.TOP);
           }
         }
 
@@ -369,22 +365,19 @@ public class VerticalSlabBlock extends FurnitureBlock implements WaterloggedBloc
     }
 
     // consistency with neighbour block
-    MinecraftBlockPosition blockPos = blockpos.offsetDirection(facing.getOpposite());
-    MinecraftBlockState iBlockState = worldIn.getBlockStateAt(blockPos);
+    MinecraftBlockPosition neighbourPos = blockpos.offsetDirection(facing.getOpposite());
+    MinecraftBlockState neighbourState = worldIn.getBlockStateAt(neighbourPos);
     // A non-double vertical slab at facing.getOpposite() passes on its TYPE, AXIS and SHAPE when
     // its axis name differs from that direction's axis name, so the new slab continues the
     // neighbour's line. Example: facing EAST against a Z-axis slab compares z with x, so its state
     // is copied.
-    if(iBlockState.getCustomBlock() instanceof VerticalSlabBlock) {
-      if(iBlockState.getStateValue(TYPE) != SlabType.DOUBLE) {
-        if(!iBlockState.getStateValue(AXIS).getName().equalsIgnoreCase(facing.getOpposite().getAxis().getName())) {
-            SlabType slabType = iBlockState.getStateValue(TYPE);
-            EnumAxis axis = iBlockState.getStateValue(AXIS);
-            EnumShape shape = iBlockState.getStateValue(SHAPE);
+    if(neighbourState.getCustomBlock() instanceof VerticalSlabBlock) {
+      if(neighbourState.getStateValue(TYPE) != SlabType.DOUBLE) {
+        if(!neighbourState.getStateValue(AXIS).getName().equalsIgnoreCase(facing.getOpposite().getAxis().getName())) {
             minecraftBlockState = minecraftBlockState
-                .setStateValue(TYPE, slabType)
-                .setStateValue(AXIS, axis)
-                .setStateValue(SHAPE, shape);
+                .setStateValue(TYPE, neighbourState.getStateValue(TYPE))
+                .setStateValue(AXIS, neighbourState.getStateValue(AXIS))
+                .setStateValue(SHAPE, neighbourState.getStateValue(SHAPE));
           }
         }
       }
