@@ -88,13 +88,13 @@ public class BlindsBlock extends FurnitureHorizontalBlock implements Waterlogged
 
   @Override
   public int getMetaFromState(MinecraftBlockState state) {
-    int direction = state.getStateValue(FurnitureHorizontalBlock.DIRECTION).ordinal();
+    int meta = state.getStateValue(FurnitureHorizontalBlock.DIRECTION).ordinal();
 
     if(state.getStateValue(OPEN)) {
-      direction += 4;
+      meta += 4;
     }
 
-    return direction;
+    return meta;
   }
 
 }

@@ -42,34 +42,34 @@ public class AxisBlock extends ModBlock {
 
   @Override
   public MinecraftBlockState getStateFromMeta(int meta) {
-    MinecraftBlockState iblockstate = this.getDefaultState();
+    MinecraftBlockState state = this.getDefaultState();
     switch (meta & 3) {
       case 0:
-        iblockstate = iblockstate.setStateValue(StateProperties.AXIS, Axis.Y);
+        state = state.setStateValue(StateProperties.AXIS, Axis.Y);
         break;
       case 1:
-        iblockstate = iblockstate.setStateValue(StateProperties.AXIS, Axis.X);
+        state = state.setStateValue(StateProperties.AXIS, Axis.X);
         break;
       case 2:
-        iblockstate = iblockstate.setStateValue(StateProperties.AXIS, Axis.Z);
+        state = state.setStateValue(StateProperties.AXIS, Axis.Z);
         break;
     }
 
-    return iblockstate;
+    return state;
   }
 
   @Override
   public int getMetaFromState(MinecraftBlockState state) {
-    int i = 0;
+    int meta = 0;
     switch (state.getStateValue(StateProperties.AXIS)) {
       case X:
-        i = 1;
+        meta = 1;
         break;
       case Z:
-        i = 2;
+        meta = 2;
         break;
     }
 
-    return i;
+    return meta;
   }
 }

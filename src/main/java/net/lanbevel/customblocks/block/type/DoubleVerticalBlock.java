@@ -32,12 +32,12 @@ public class DoubleVerticalBlock extends FurnitureHorizontalBlock {
     public MinecraftBlockState getStateFromMeta(int meta) {
         if (meta > 7) meta = 7;
 
-        EnumBlockHalf doublePart = EnumBlockHalf.values()[meta / 4];
+        EnumBlockHalf half = EnumBlockHalf.values()[meta / 4];
         int direction = meta % 4;
 
         return getDefaultState()
                 .setStateValue(DIRECTION, Direction.values()[direction])
-                .setStateValue(StateProperties.HALF, doublePart);
+                .setStateValue(StateProperties.HALF, half);
     }
 
     @Override
@@ -53,7 +53,6 @@ public class DoubleVerticalBlock extends FurnitureHorizontalBlock {
 
     @Override
     public boolean isValidPosition(MinecraftBlockState blockState, MinecraftBlockAccess blockAccess, MinecraftBlockPosition blockPosition) {
-        Direction direction = blockState.getStateValue(DIRECTION);
         return blockAccess.getBlockStateAt(blockPosition.upPos()).isAirBlock();
     }
 

@@ -53,11 +53,10 @@ public class LitBlock extends DefaultBlock {
 
   @Override
   public int getMetaFromState(MinecraftBlockState blockState) {
-    int i;
-    i = super.getMetaFromState(blockState);
+    int meta = super.getMetaFromState(blockState);
 
-    i |= blockState.getStateValue(LIT) ? 4 : 0;
+    meta |= blockState.getStateValue(LIT) ? 4 : 0;
 
-    return i;
+    return meta;
   }
 }
