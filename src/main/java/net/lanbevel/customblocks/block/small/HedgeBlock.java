@@ -40,16 +40,11 @@ public class HedgeBlock extends FurnitureBlock implements WaterloggedBlock, Colo
       return null;
     }
 
-    ModProperty<Boolean> north = UpgradedFenceBlock.NORTH;
-    ModProperty<Boolean> east = UpgradedFenceBlock.EAST;
-    ModProperty<Boolean> south = UpgradedFenceBlock.SOUTH;
-    ModProperty<Boolean> west = UpgradedFenceBlock.WEST;
-
     currentState = currentState
-        .setStateValue(BoolProperty.create("north"), currentState.getStateValue(north))
-        .setStateValue(BoolProperty.create("east"),  currentState.getStateValue(east))
-        .setStateValue(BoolProperty.create("south"), currentState.getStateValue(south))
-        .setStateValue(BoolProperty.create("west"),  currentState.getStateValue(west));
+        .setStateValue(BoolProperty.create("north"), currentState.getStateValue(UpgradedFenceBlock.NORTH))
+        .setStateValue(BoolProperty.create("east"),  currentState.getStateValue(UpgradedFenceBlock.EAST))
+        .setStateValue(BoolProperty.create("south"), currentState.getStateValue(UpgradedFenceBlock.SOUTH))
+        .setStateValue(BoolProperty.create("west"),  currentState.getStateValue(UpgradedFenceBlock.WEST));
 
     if (!ModBlocks.LEGACY_BLOCK_LOADING) {
       currentState = currentState.setStateValue(

@@ -39,8 +39,7 @@ public class MiniStatueBlock extends DefaultBlock {
     MinecraftBlockState state = super.getDefaultState(defaultState);
     System.err.println("PROP: " + StateProperties.ROTATION);
 
-    state = state.setStateValue(StateProperties.ROTATION, 0);
-    return state;
+    return state.setStateValue(StateProperties.ROTATION, 0);
   }
 
   @Override

@@ -41,8 +41,7 @@ public class PipeBlock extends AxisBlock {
     @Override
     public MinecraftBlockState getStateFromMeta(int meta) {
         MinecraftBlockState blockState = super.getStateFromMeta(meta);
-        blockState = blockState.setStateValue(StateProperties.ACTIVATED, (meta & 4) == 4);
-        return blockState;
+        return blockState.setStateValue(StateProperties.ACTIVATED, (meta & 4) == 4);
     }
 
     @Override
