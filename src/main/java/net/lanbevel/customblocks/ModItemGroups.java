@@ -22,18 +22,18 @@ public class ModItemGroups {
     private static final Map<String, ModItemGroup> ITEM_GROUPS = new LinkedHashMap<>();
 
     static {
-        List<JsonObject> blocks = new ArrayList<>();
+        List<JsonObject> groups = new ArrayList<>();
 
         Gson gson = new Gson();
 
-        for (String blocksJson : new String[]{"/customblocks/default_item_groups.json"}) {
-            InputStream blocksStream = ModBlocks.class.getResourceAsStream(blocksJson);
+        for (String groupsJson : new String[]{"/customblocks/default_item_groups.json"}) {
+            InputStream groupsStream = ModBlocks.class.getResourceAsStream(groupsJson);
 
-            try (InputStreamReader inputStreamReader = new InputStreamReader(blocksStream, StandardCharsets.UTF_8)) {
-                JsonArray blocksArray = gson.fromJson(inputStreamReader, JsonArray.class);
-                for (JsonElement blockElement : blocksArray) {
-                    if (blockElement.isJsonObject() && blockElement.getAsJsonObject().has("id")) {
-                        blocks.add(blockElement.getAsJsonObject());
+            try (InputStreamReader inputStreamReader = new InputStreamReader(groupsStream, StandardCharsets.UTF_8)) {
+                JsonArray groupsArray = gson.fromJson(inputStreamReader, JsonArray.class);
+                for (JsonElement groupElement : groupsArray) {
+                    if (groupElement.isJsonObject() && groupElement.getAsJsonObject().has("id")) {
+                        groups.add(groupElement.getAsJsonObject());
                     }
                 }
             } catch (IOException exception) {
@@ -41,17 +41,17 @@ public class ModItemGroups {
             }
 
         }
-        blocks.sort(Comparator.comparingInt(o -> o.getAsJsonPrimitive("id").getAsInt()));
+        groups.sort(Comparator.comparingInt(o -> o.getAsJsonPrimitive("id").getAsInt()));
 
         List<ModItemGroup> itemGroups = new ArrayList<>();
 
-        for (JsonObject block : blocks) {
+        for (JsonObject group : groups) {
             ModItemGroup modItemGroup = new ModItemGroup();
-            modItemGroup.setId(block.getAsJsonPrimitive("id").getAsInt());
-            modItemGroup.setTag(block.getAsJsonPrimitive("tag").getAsString());
-            modItemGroup.setDisplayBlock(block.getAsJsonPrimitive("displayBlock").getAsString());
+            modItemGroup.setId(group.getAsJsonPrimitive("id").getAsInt());
+            modItemGroup.setTag(group.getAsJsonPrimitive("tag").getAsString());
+            modItemGroup.setDisplayBlock(group.getAsJsonPrimitive("displayBlock").getAsString());
 
-            if (block.has("prettyName")) modItemGroup.setPrettyName(block.getAsJsonPrimitive("prettyName").getAsString());
+            if (group.has("prettyName")) modItemGroup.setPrettyName(group.getAsJsonPrimitive("prettyName").getAsString());
 
             itemGroups.add(modItemGroup);
             ITEM_GROUPS.put(modItemGroup.getTag(), modItemGroup);
