@@ -103,7 +103,7 @@ public class ModItems {
         }
 
         for (ModItem modItem : modItems) {
-            modItem.initBlockData(modItem.getItemData());
+            modItem.initItemData(modItem.getItemData());
         }
     }
 

@@ -24,14 +24,14 @@ public abstract class ModItem {
   private Object itemHandle;
   private JsonObject itemData;
 
-  public void initBlockData(JsonObject blockData) {
-    this.toolMaterialName = blockData.has("toolMaterialName") ? blockData.get("toolMaterialName").getAsString() : "WOOD";
-    this.attackDamage = blockData.has("attackDamage") ? blockData.get("attackDamage").getAsFloat() : 0.0F;
-    this.attackSpeed = blockData.has("attackSpeed") ? blockData.get("attackSpeed").getAsFloat() : 0.0F;
+  public void initItemData(JsonObject itemData) {
+    this.toolMaterialName = itemData.has("toolMaterialName") ? itemData.get("toolMaterialName").getAsString() : "WOOD";
+    this.attackDamage = itemData.has("attackDamage") ? itemData.get("attackDamage").getAsFloat() : 0.0F;
+    this.attackSpeed = itemData.has("attackSpeed") ? itemData.get("attackSpeed").getAsFloat() : 0.0F;
 
     this.effectiveBlocks = new ArrayList<>();
-    if (blockData.has("effectiveBlocks")) {
-      JsonArray jsonArray = blockData.get("effectiveBlocks").getAsJsonArray();
+    if (itemData.has("effectiveBlocks")) {
+      JsonArray jsonArray = itemData.get("effectiveBlocks").getAsJsonArray();
       jsonArray.forEach(jsonElement -> {
         if (!jsonElement.getAsString().isEmpty()) {
           this.effectiveBlocks.add(jsonElement.getAsString());
