@@ -55,22 +55,22 @@ public class DoublePlantVersionBlock extends VersionBlock {
   protected void checkAndDropBlock(World worldIn, BlockPos pos, IBlockState state) {
     if (!this.canBlockStay(worldIn, pos, state)) {
       boolean upper = PropertyUtils.get(state, StateProperties.HALF) == EnumBlockHalf.UPPER;
-      BlockPos blockpos = upper ? pos : pos.func_177984_a();
-      BlockPos blockpos1 = upper ? pos.func_177977_b() : pos;
-      Block block =
-          upper ? this : worldIn.func_180495_p(blockpos).func_177230_c();
-      Block block1 =
-          upper ? worldIn.func_180495_p(blockpos1).func_177230_c() : this;
+      BlockPos upperPos = upper ? pos : pos.func_177984_a();
+      BlockPos lowerPos = upper ? pos.func_177977_b() : pos;
+      Block upperBlock =
+          upper ? this : worldIn.func_180495_p(upperPos).func_177230_c();
+      Block lowerBlock =
+          upper ? worldIn.func_180495_p(lowerPos).func_177230_c() : this;
 
-      if (block == this) {
-        worldIn.func_180501_a(blockpos, Blocks.field_150350_a.func_176223_P(), 2);
+      if (upperBlock == this) {
+        worldIn.func_180501_a(upperPos, Blocks.field_150350_a.func_176223_P(), 2);
       }
 
-      if (block1 == this) {
-        worldIn.func_180501_a(blockpos1, Blocks.field_150350_a.func_176223_P(), 3);
+      if (lowerBlock == this) {
+        worldIn.func_180501_a(lowerPos, Blocks.field_150350_a.func_176223_P(), 3);
 
         if (!upper) {
-          this.func_176226_b(worldIn, blockpos1, state, 0);
+          this.func_176226_b(worldIn, lowerPos, state, 0);
         }
       }
     }
@@ -94,8 +94,8 @@ public class DoublePlantVersionBlock extends VersionBlock {
     if (PropertyUtils.get(state, StateProperties.HALF) == EnumBlockHalf.UPPER) {
       return worldIn.func_180495_p(pos.func_177977_b()).func_177230_c() == this;
     } else {
-      IBlockState iblockstate = worldIn.func_180495_p(pos.func_177984_a());
-      return iblockstate.func_177230_c() == this && this.superCanBlockStay(worldIn, pos);
+      IBlockState upperState = worldIn.func_180495_p(pos.func_177984_a());
+      return upperState.func_177230_c() == this && this.superCanBlockStay(worldIn, pos);
     }
   }
 
