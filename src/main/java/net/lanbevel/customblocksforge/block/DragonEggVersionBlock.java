@@ -31,44 +31,44 @@ public class DragonEggVersionBlock extends FallingVersionBlock {
   }
 
   private void teleport(World worldIn, BlockPos pos) {
-    IBlockState iblockstate = worldIn.func_180495_p(pos);
+    IBlockState eggState = worldIn.func_180495_p(pos);
 
-    if (iblockstate.func_177230_c() != this) {
+    if (eggState.func_177230_c() != this) {
       return;
     } else {
       for (int i = 0; i < 1000; ++i) {
-        BlockPos blockpos = pos.func_177982_a(
+        BlockPos targetPos = pos.func_177982_a(
             worldIn.field_73012_v.nextInt(16) - worldIn.field_73012_v.nextInt(16),
             worldIn.field_73012_v.nextInt(8) - worldIn.field_73012_v.nextInt(8),
             worldIn.field_73012_v.nextInt(16) - worldIn.field_73012_v.nextInt(16)
         );
-        IBlockState state = worldIn.func_180495_p(blockpos);
+        IBlockState targetState = worldIn.func_180495_p(targetPos);
 
-        if (state.func_177230_c().func_149688_o(state) == Material.field_151579_a) {
+        if (targetState.func_177230_c().func_149688_o(targetState) == Material.field_151579_a) {
           if (worldIn.field_72995_K) {
             for (int j = 0; j < 128; ++j) {
-              double d0 = worldIn.field_73012_v.nextDouble();
-              float f = (worldIn.field_73012_v.nextFloat() - 0.5F) * 0.2F;
-              float f1 = (worldIn.field_73012_v.nextFloat() - 0.5F) * 0.2F;
-              float f2 = (worldIn.field_73012_v.nextFloat() - 0.5F) * 0.2F;
-              double d1 =
-                  (double) blockpos.func_177958_n() + (double) (pos.func_177958_n() - blockpos.func_177958_n())
-                      * d0 +
+              double progress = worldIn.field_73012_v.nextDouble();
+              float velocityX = (worldIn.field_73012_v.nextFloat() - 0.5F) * 0.2F;
+              float velocityY = (worldIn.field_73012_v.nextFloat() - 0.5F) * 0.2F;
+              float velocityZ = (worldIn.field_73012_v.nextFloat() - 0.5F) * 0.2F;
+              double x =
+                  targetPos.func_177958_n() + (pos.func_177958_n() - targetPos.func_177958_n())
+                      * progress +
                       (worldIn.field_73012_v.nextDouble() - 0.5D) + 0.5D;
-              double d2 =
-                  (double) blockpos.func_177956_o() + (double) (pos.func_177956_o() - blockpos.func_177956_o())
-                      * d0 +
+              double y =
+                  targetPos.func_177956_o() + (pos.func_177956_o() - targetPos.func_177956_o())
+                      * progress +
                       worldIn.field_73012_v.nextDouble() - 0.5D;
-              double d3 =
-                  (double) blockpos.func_177952_p() + (double) (pos.func_177952_p() - blockpos.func_177952_p())
-                      * d0 +
+              double z =
+                  targetPos.func_177952_p() + (pos.func_177952_p() - targetPos.func_177952_p())
+                      * progress +
                       (worldIn.field_73012_v.nextDouble() - 0.5D) + 0.5D;
-              worldIn.func_175688_a(EnumParticleTypes.BLOCK_CRACK, d1, d2, d3, (double) f, (double) f1,
-                  (double) f2,
-                  new int[]{Block.func_176210_f(iblockstate)});
+              worldIn.func_175688_a(EnumParticleTypes.BLOCK_CRACK, x, y, z, velocityX, velocityY,
+                  velocityZ,
+                  new int[]{Block.func_176210_f(eggState)});
             }
           } else {
-            worldIn.func_180501_a(blockpos, iblockstate, 2);
+            worldIn.func_180501_a(targetPos, eggState, 2);
             worldIn.func_175698_g(pos);
           }
 
