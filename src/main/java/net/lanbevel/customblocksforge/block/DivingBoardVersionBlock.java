@@ -22,7 +22,7 @@ public class DivingBoardVersionBlock extends VersionBlock {
 
   @Override
   public void func_176208_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer player) {
-    EnumFacing direction = (EnumFacing) PropertyUtils.getMC(state,
+    EnumFacing direction = PropertyUtils.getMC(state,
         FurnitureHorizontalBlock.DIRECTION);
     DivingBoardBlock.DivingBoardPart part = PropertyUtils.get(state, DivingBoardBlock.PART);
 

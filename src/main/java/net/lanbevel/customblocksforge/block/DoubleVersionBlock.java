@@ -24,7 +24,7 @@ public class DoubleVersionBlock extends VersionBlock {
 
   @Override
   public void func_176208_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer player) {
-    EnumFacing direction = (EnumFacing) PropertyUtils.getMC(state,
+    EnumFacing direction = PropertyUtils.getMC(state,
         FurnitureHorizontalBlock.DIRECTION);
     DoubleBlock.DoublePart part = PropertyUtils.get(state, DoubleBlock.PART);
 
@@ -47,7 +47,7 @@ public class DoubleVersionBlock extends VersionBlock {
   @Override
   public void func_180633_a(World worldIn, BlockPos pos, IBlockState state,
       EntityLivingBase placer, ItemStack stack) {
-    Direction targetDirection = (Direction) PropertyConverter
+    Direction targetDirection = PropertyConverter
         .convertMinecraftValueToMod(placer.func_174811_aO());
     Direction leftDirection = targetDirection.rotateYCCW();
 

@@ -35,7 +35,7 @@ public class PumpkinScarecrowVersionBlock extends VersionBlock {
 
   @Override
   public void func_180633_a(World world, BlockPos pos, IBlockState state, EntityLivingBase placer, ItemStack stack) {
-    Direction direction = (Direction) PropertyConverter.convertMinecraftValueToMod(placer.func_174811_aO().func_176734_d());
+    Direction direction = PropertyConverter.convertMinecraftValueToMod(placer.func_174811_aO().func_176734_d());
     BlockPos upperPos = pos.func_177984_a();
     world.func_180501_a(
       upperPos,
@@ -54,7 +54,7 @@ public class PumpkinScarecrowVersionBlock extends VersionBlock {
 
   @Override
   public void func_176208_a(World world, BlockPos pos, IBlockState state, EntityPlayer player) {
-    EnumFacing direction = (EnumFacing) PropertyUtils.getMC(state, FurnitureHorizontalBlock.DIRECTION);
+    EnumFacing direction = PropertyUtils.getMC(state, FurnitureHorizontalBlock.DIRECTION);
     List<BlockPos> otherBlocks = new ArrayList<>();
     PumpkinScarecrowBlock.Part part = PropertyUtils.get(state, PumpkinScarecrowBlock.PART);
     if (part == PumpkinScarecrowBlock.Part.TOP) {

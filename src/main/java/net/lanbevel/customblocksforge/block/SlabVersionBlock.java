@@ -70,7 +70,7 @@ public class SlabVersionBlock extends VersionBlock {
       }
     }
 
-    SlabBlock.SlabType newSlabType = facing != EnumFacing.DOWN && (facing == EnumFacing.UP || (double)hitY <= 0.5D) ? SlabBlock.SlabType.BOTTOM : SlabBlock.SlabType.TOP;
+    SlabBlock.SlabType newSlabType = facing != EnumFacing.DOWN && (facing == EnumFacing.UP || hitY <= 0.5D) ? SlabBlock.SlabType.BOTTOM : SlabBlock.SlabType.TOP;
 
     return PropertyUtils.set(super.func_180642_a(worldIn, pos, facing, hitX, hitY, hitZ, meta, placer), SlabBlock.TYPE, newSlabType);
   }

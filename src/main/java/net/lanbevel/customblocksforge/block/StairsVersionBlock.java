@@ -83,7 +83,7 @@ public class StairsVersionBlock extends VersionBlock {
 
       if (shape != StairsBlock.EnumShape.OUTER_LEFT && shape != StairsBlock.EnumShape.OUTER_RIGHT) {
         Direction modFacing = PropertyUtils.get(state, FurnitureHorizontalBlock.DIRECTION);
-        Direction direction = (Direction) PropertyConverter.convertMinecraftValueToMod(face);
+        Direction direction = PropertyConverter.convertMinecraftValueToMod(face);
 
         switch (shape) {
           case INNER_RIGHT:
@@ -103,7 +103,7 @@ public class StairsVersionBlock extends VersionBlock {
 
   @Override
   public RayTraceResult func_180636_a(IBlockState blockState, World worldIn, BlockPos pos, Vec3d start, Vec3d end) {
-    List<RayTraceResult> list = Lists.<RayTraceResult>newArrayList();
+    List<RayTraceResult> list = Lists.newArrayList();
 
     for (AxisAlignedBB box : this.getCollisionBoxList(this.func_176221_a(blockState, worldIn, pos))) {
       list.add( func_185503_a(pos, start, end, box));
@@ -128,7 +128,7 @@ public class StairsVersionBlock extends VersionBlock {
   @Override
   public IBlockState func_180642_a(World worldIn, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer) {
     IBlockState state = super.func_180642_a(worldIn, pos, facing, hitX, hitY, hitZ, meta, placer);
-    boolean bottom = facing != EnumFacing.DOWN && (facing == EnumFacing.UP || (double)hitY <= 0.5D);
+    boolean bottom = facing != EnumFacing.DOWN && (facing == EnumFacing.UP || hitY <= 0.5D);
 
     return PropertyUtils.set(state, StairsBlock.SHAPE, StairsBlock.EnumShape.STRAIGHT, StairsBlock.HALF, bottom ? StairsBlock.EnumHalf.BOTTOM : StairsBlock.EnumHalf.TOP);
   }

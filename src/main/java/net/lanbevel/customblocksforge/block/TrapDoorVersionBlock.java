@@ -44,7 +44,7 @@ public class TrapDoorVersionBlock extends VersionBlock {
       if (powered || blockIn.func_149744_f(worldIn.func_180495_p(fromPos))) {
         if (PropertyUtils.get(state, FurnitureBlock.OPEN) != powered) {
           worldIn.func_180501_a(pos, PropertyUtils.set(state, FurnitureBlock.OPEN, powered), 2);
-          this.playSound((EntityPlayer)null, worldIn, pos, powered);
+          this.playSound(null, worldIn, pos, powered);
         }
       }
     }
