@@ -69,11 +69,11 @@ public class CoffeeTableItemBlock extends CustomItemBlock {
             }
           }
 
-          SoundType soundtype = this.field_150939_a.func_185467_w();
-          worldIn.func_184133_a(playerIn, pos, soundtype.func_185841_e(),
+          SoundType soundType = this.field_150939_a.func_185467_w();
+          worldIn.func_184133_a(playerIn, pos, soundType.func_185841_e(),
               SoundCategory.BLOCKS,
-              (soundtype.func_185843_a() + 1.0F) / 2.0F,
-              soundtype.func_185847_b() * 0.8F);
+              (soundType.func_185843_a() + 1.0F) / 2.0F,
+              soundType.func_185847_b() * 0.8F);
           stack.func_190918_g(1);
           return EnumActionResult.SUCCESS;
         } else {
@@ -113,8 +113,8 @@ public class CoffeeTableItemBlock extends CustomItemBlock {
   private boolean mayPlace(World world, Block blockIn, BlockPos pos,
       EnumFacing sidePlacedOn) {
     IBlockState blockState = world.func_180495_p(pos);
-    AxisAlignedBB axisalignedbb = blockIn.func_176223_P().func_185890_d(world, pos);
-    if (axisalignedbb != null && !world.func_72917_a(axisalignedbb.func_186670_a(pos), null)) {
+    AxisAlignedBB boundingBox = blockIn.func_176223_P().func_185890_d(world, pos);
+    if (boundingBox != null && !world.func_72917_a(boundingBox.func_186670_a(pos), null)) {
       return false;
     } else if (blockState.func_185904_a() == Material.field_151594_q &&
         blockIn == Blocks.field_150467_bQ) {

@@ -84,8 +84,8 @@ public class CustomItemBlock extends ItemBlock {
         }
       }
 
-      SoundType soundtype = this.field_150939_a.func_185467_w();
-      worldIn.func_184133_a(playerIn, pos, soundtype.func_185841_e(), SoundCategory.BLOCKS, (soundtype.func_185843_a() + 1.0F) / 2.0F, soundtype.func_185847_b() * 0.8F);
+      SoundType soundType = this.field_150939_a.func_185467_w();
+      worldIn.func_184133_a(playerIn, pos, soundType.func_185841_e(), SoundCategory.BLOCKS, (soundType.func_185843_a() + 1.0F) / 2.0F, soundType.func_185847_b() * 0.8F);
       stack.func_190918_g(1);
 
     } else {

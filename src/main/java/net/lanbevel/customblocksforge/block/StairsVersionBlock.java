@@ -53,13 +53,13 @@ public class StairsVersionBlock extends VersionBlock {
     }
   }
 
-  private List<AxisAlignedBB> getCollisionBoxList(IBlockState bstate) {
-    List<net.lanbevel.api.math.AxisAlignedBB> list = modBlock.getCollisionShapes((MinecraftBlockState) bstate, null);
+  private List<AxisAlignedBB> getCollisionBoxList(IBlockState state) {
+    List<net.lanbevel.api.math.AxisAlignedBB> shapes = modBlock.getCollisionShapes((MinecraftBlockState) state, null);
     List<AxisAlignedBB> collisionBoxes = new ArrayList<>();
 
-    for (net.lanbevel.api.math.AxisAlignedBB bb : list) {
+    for (net.lanbevel.api.math.AxisAlignedBB shape : shapes) {
       collisionBoxes.add(new AxisAlignedBB(
-          bb.minX, bb.minY, bb.minZ, bb.maxX, bb.maxY, bb.maxZ
+          shape.minX, shape.minY, shape.minZ, shape.maxX, shape.maxY, shape.maxZ
       ));
     }
 
@@ -68,9 +68,9 @@ public class StairsVersionBlock extends VersionBlock {
 
   @Override
   public BlockFaceShape func_193383_a(IBlockAccess worldIn, IBlockState state, BlockPos pos, EnumFacing face) {
-    Block from = worldIn.func_180495_p(pos.func_177972_a(face)).func_177230_c();
+    Block neighbour = worldIn.func_180495_p(pos.func_177972_a(face)).func_177230_c();
 
-    if (from instanceof BlockFence || from instanceof UpgradedFenceVersionBlock || from instanceof WallVersionBlock) {
+    if (neighbour instanceof BlockFence || neighbour instanceof UpgradedFenceVersionBlock || neighbour instanceof WallVersionBlock) {
       return BlockFaceShape.UNDEFINED;
     }
 
@@ -103,15 +103,15 @@ public class StairsVersionBlock extends VersionBlock {
 
   @Override
   public RayTraceResult func_180636_a(IBlockState blockState, World worldIn, BlockPos pos, Vec3d start, Vec3d end) {
-    List<RayTraceResult> list = Lists.newArrayList();
+    List<RayTraceResult> hits = Lists.newArrayList();
 
     for (AxisAlignedBB box : this.getCollisionBoxList(this.func_176221_a(blockState, worldIn, pos))) {
-      list.add( func_185503_a(pos, start, end, box));
+      hits.add( func_185503_a(pos, start, end, box));
     }
 
     RayTraceResult rayTraceResult = null;
     double maxDist = 0.0D;
-    for(RayTraceResult hit : list) {
+    for(RayTraceResult hit : hits) {
       if (hit != null) {
         double dist = hit.field_72307_f.func_72436_e(end);
 

@@ -149,12 +149,12 @@ public class VersionBlock extends Block {
    * becomes "facing=north,open=false"; every occurrence of the block location is removed too.
    */
   private String getShapeKey(IBlockState state) {
-    String s = state.toString();
-    if (s.startsWith("minecraft:air")) {
+    String stateString = state.toString();
+    if (stateString.startsWith("minecraft:air")) {
       // 13 is the length of the "minecraft:air" prefix being dropped.
-      s = s.substring(13);
+      stateString = stateString.substring(13);
     }
-    return s
+    return stateString
         .replace(modBlock.getBlockKey().getLocation(), "")
         .replace("Block{}", "")
         .replace("[", "")
@@ -257,12 +257,12 @@ public class VersionBlock extends Block {
     blockState = func_176221_a(blockState, worldIn, pos);
 
     // Ray tracing hits the single union box, not the individual collision boxes.
-    AxisAlignedBB axisalignedbb = mainBoundingBoxes.getOrDefault(
+    AxisAlignedBB boundingBox = mainBoundingBoxes.getOrDefault(
         blockState,
         new AxisAlignedBB(0, 0, 0, 1, 1, 1)
     );
 
-    return func_185503_a(pos, start, end, axisalignedbb);
+    return func_185503_a(pos, start, end, boundingBox);
   }
 
   @Override

@@ -16,24 +16,24 @@ public class FurnitureResourcePack extends FileResourcePack {
   }
 
   @Override
-  public boolean func_110589_b(ResourceLocation resourcelocation) {
-    return super.func_110589_b(resourcelocation) || resourceRewriter.existsVirtualResource(resourcelocation);
+  public boolean func_110589_b(ResourceLocation location) {
+    return super.func_110589_b(location) || resourceRewriter.existsVirtualResource(location);
   }
 
   @Override
-  public InputStream func_110590_a(ResourceLocation resourcelocation) {
+  public InputStream func_110590_a(ResourceLocation location) {
     try {
-      InputStream rawInputStream = super.func_110590_a(resourcelocation);
+      InputStream rawInputStream = super.func_110590_a(location);
 
       if (rawInputStream != null) {
         return resourceRewriter.rewriteInputStream(
-            resourcelocation, rawInputStream);
+            location, rawInputStream);
       }
     } catch (IOException ignored) {
     }
 
-    if (resourceRewriter.existsVirtualResource(resourcelocation)) {
-      return resourceRewriter.getVirtualResource(resourcelocation);
+    if (resourceRewriter.existsVirtualResource(location)) {
+      return resourceRewriter.getVirtualResource(location);
     }
 
     return null;
