@@ -75,7 +75,7 @@ public class ItemRenderer {
     GlStateManager.func_179094_E();
     GlStateManager.func_179096_D();
     operations.run();
-    GlStateManager.func_179111_a(2982, buffer);
+    GlStateManager.func_179111_a(GL11.GL_MODELVIEW_MATRIX, buffer);
     buffer.position(0);
     GlStateManager.func_179121_F();
     return buffer;
