@@ -52,9 +52,9 @@ public class TrapDoorVersionBlock extends VersionBlock {
 
   @Override
   public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
-    boolean closed = !PropertyUtils.get(state, FurnitureBlock.OPEN);
-    worldIn.func_180501_a(pos, PropertyUtils.set(state, FurnitureBlock.OPEN, closed), 2);
-    playSound(playerIn, worldIn, pos, closed);
+    boolean opening = !PropertyUtils.get(state, FurnitureBlock.OPEN);
+    worldIn.func_180501_a(pos, PropertyUtils.set(state, FurnitureBlock.OPEN, opening), 2);
+    playSound(playerIn, worldIn, pos, opening);
     return true;
   }
 

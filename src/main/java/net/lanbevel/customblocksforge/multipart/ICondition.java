@@ -7,7 +7,7 @@ import net.minecraft.block.state.IBlockState;
 
 public interface ICondition
 {
-    ICondition TRUE = blockState -> b -> true;
+    ICondition TRUE = blockState -> state -> true;
 
     Predicate<IBlockState> getPredicate(BlockStateContainer blockState);
 }

@@ -17,12 +17,12 @@ public class PropertyUtils {
   public static <T extends Comparable<T>> IBlockState set(IBlockState state, Object... propertiesAndValues) {
     MinecraftBlockState minecraftBlockState = (MinecraftBlockState) state;
 
-    int property = 0;
+    int index = 0;
 
     // Arguments alternate between a property and the value to set for it
-    while (property < propertiesAndValues.length) {
-      minecraftBlockState = minecraftBlockState.setStateValue((ModProperty) propertiesAndValues[property++],
-          (Comparable) propertiesAndValues[property++]);
+    while (index < propertiesAndValues.length) {
+      minecraftBlockState = minecraftBlockState.setStateValue((ModProperty) propertiesAndValues[index++],
+          (Comparable) propertiesAndValues[index++]);
     }
 
     return (IBlockState) minecraftBlockState;
