@@ -51,9 +51,9 @@ public class DoubleVersionBlock extends VersionBlock {
         .convertMinecraftValueToMod(placer.func_174811_aO());
     Direction leftDirection = targetDirection.rotateYCCW();
 
-    BlockPos blockPos = (BlockPos) ((MinecraftBlockPosition) pos)
+    BlockPos rightPos = (BlockPos) ((MinecraftBlockPosition) pos)
         .offsetDirection(leftDirection.getOpposite());
-    worldIn.func_180501_a(blockPos,
+    worldIn.func_180501_a(rightPos,
         PropertyUtils.set(func_176223_P(), DoubleBlock.PART, DoubleBlock.DoublePart.RIGHT,
             FurnitureHorizontalBlock.DIRECTION,
             targetDirection), 3);
