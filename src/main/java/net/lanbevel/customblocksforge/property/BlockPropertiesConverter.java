@@ -76,8 +76,8 @@ public class BlockPropertiesConverter {
       return getMaterial(blockProperties).func_151565_r();
     }
 
-    net.minecraft.block.material.MapColor minecraftMapColor =
-        net.minecraft.block.material.MapColor.field_76281_a[blockProperties.getMaterialColor().colorIndex];
+    MapColor minecraftMapColor =
+        MapColor.field_76281_a[blockProperties.getMaterialColor().colorIndex];
 
     return minecraftMapColor != null ? minecraftMapColor : MapColor.field_151665_m;
   }
