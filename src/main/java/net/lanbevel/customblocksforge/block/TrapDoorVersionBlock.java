@@ -44,7 +44,7 @@ public class TrapDoorVersionBlock extends VersionBlock {
       if (powered || blockIn.func_149744_f(worldIn.func_180495_p(fromPos))) {
         if (PropertyUtils.get(state, FurnitureBlock.OPEN) != powered) {
           worldIn.func_180501_a(pos, PropertyUtils.set(state, FurnitureBlock.OPEN, powered), 2);
-          this.playSound((EntityPlayer)null, worldIn, pos, powered);
+          this.playSound(null, worldIn, pos, powered);
         }
       }
     }
@@ -52,9 +52,9 @@ public class TrapDoorVersionBlock extends VersionBlock {
 
   @Override
   public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
-    boolean closed = !PropertyUtils.get(state, FurnitureBlock.OPEN);
-    worldIn.func_180501_a(pos, PropertyUtils.set(state, FurnitureBlock.OPEN, closed), 2);
-    playSound(playerIn, worldIn, pos, closed);
+    boolean opening = !PropertyUtils.get(state, FurnitureBlock.OPEN);
+    worldIn.func_180501_a(pos, PropertyUtils.set(state, FurnitureBlock.OPEN, opening), 2);
+    playSound(playerIn, worldIn, pos, opening);
     return true;
   }
 
