@@ -55,74 +55,74 @@ public class WallVersionBlock extends VersionBlock {
   }
 
   private static class_265 applyWallShape(
-      class_265 voxelShape, WallBlock.WallHeight wallShape, class_265 voxelShape2, class_265 voxelShape3) {
-    if (wallShape == WallBlock.WallHeight.TALL) {
-      return class_259.method_1084(voxelShape, voxelShape3);
+      class_265 shape, WallBlock.WallHeight height, class_265 lowShape, class_265 tallShape) {
+    if (height == WallBlock.WallHeight.TALL) {
+      return class_259.method_1084(shape, tallShape);
     } else {
-      return wallShape == WallBlock.WallHeight.LOW ? class_259.method_1084(voxelShape, voxelShape2) : voxelShape;
+      return height == WallBlock.WallHeight.LOW ? class_259.method_1084(shape, lowShape) : shape;
     }
   }
 
   private Map<class_2680, class_265> makeShapes(
-      float f, float g, float h, float i, float j, float k) {
-    float l = 8.0F - f;
-    float m = 8.0F + f;
-    float n = 8.0F - g;
-    float o = 8.0F + g;
-    class_265 voxelShape = box(l, 0.0, l, m, h, m);
-    class_265 voxelShape2 = box(n, i, 0.0, o, j, o);
-    class_265 voxelShape3 = box(n, i, n, o, j, 16.0);
-    class_265 voxelShape4 = box(0.0, i, n, o, j, o);
-    class_265 voxelShape5 = box(n, i, n, 16.0, j, o);
-    class_265 voxelShape6 = box(n, i, 0.0, o, k, o);
-    class_265 voxelShape7 = box(n, i, n, o, k, 16.0);
-    class_265 voxelShape8 = box(0.0, i, n, o, k, o);
-    class_265 voxelShape9 = box(n, i, n, 16.0, k, o);
+      float postRadius, float wallRadius, float postHeight, float wallMinY, float lowWallHeight, float tallWallHeight) {
+    float postMin = 8.0F - postRadius;
+    float postMax = 8.0F + postRadius;
+    float wallMin = 8.0F - wallRadius;
+    float wallMax = 8.0F + wallRadius;
+    class_265 post = box(postMin, 0.0, postMin, postMax, postHeight, postMax);
+    class_265 lowNorth = box(wallMin, wallMinY, 0.0, wallMax, lowWallHeight, wallMax);
+    class_265 lowSouth = box(wallMin, wallMinY, wallMin, wallMax, lowWallHeight, 16.0);
+    class_265 lowWest = box(0.0, wallMinY, wallMin, wallMax, lowWallHeight, wallMax);
+    class_265 lowEast = box(wallMin, wallMinY, wallMin, 16.0, lowWallHeight, wallMax);
+    class_265 tallNorth = box(wallMin, wallMinY, 0.0, wallMax, tallWallHeight, wallMax);
+    class_265 tallSouth = box(wallMin, wallMinY, wallMin, wallMax, tallWallHeight, 16.0);
+    class_265 tallWest = box(0.0, wallMinY, wallMin, wallMax, tallWallHeight, wallMax);
+    class_265 tallEast = box(wallMin, wallMinY, wallMin, 16.0, tallWallHeight, wallMax);
     ImmutableMap.Builder<class_2680, class_265> builder = ImmutableMap.builder();
     UnmodifiableIterator upIterator = WallBlock.UP.getAllowedValues().iterator();
 
     while (upIterator.hasNext()) {
-      Boolean boolean_ = (Boolean) upIterator.next();
+      Boolean up = (Boolean) upIterator.next();
       Iterator eastIterator = WallBlock.WALL_HEIGHT_EAST.getAllowedEnumValues().iterator();
 
       while (eastIterator.hasNext()) {
-        WallHeight wallShape = (WallHeight) eastIterator.next();
+        WallHeight eastHeight = (WallHeight) eastIterator.next();
         Iterator northIterator = WallBlock.WALL_HEIGHT_NORTH.getAllowedEnumValues().iterator();
 
         while (northIterator.hasNext()) {
-          WallHeight wallShape2 = (WallBlock.WallHeight) northIterator.next();
+          WallHeight northHeight = (WallBlock.WallHeight) northIterator.next();
           Iterator westIterator = WallBlock.WALL_HEIGHT_WEST.getAllowedEnumValues().iterator();
 
           while (westIterator.hasNext()) {
-            WallHeight wallShape3 = (WallBlock.WallHeight) westIterator.next();
+            WallHeight westHeight = (WallBlock.WallHeight) westIterator.next();
             Iterator southIterator = WallBlock.WALL_HEIGHT_SOUTH.getAllowedEnumValues().iterator();
 
             while (southIterator.hasNext()) {
-              WallHeight wallShape4 = (WallHeight) southIterator.next();
-              class_265 voxelShape10 = class_259.method_1073();
-              voxelShape10 =
+              WallHeight southHeight = (WallHeight) southIterator.next();
+              class_265 shape = class_259.method_1073();
+              shape =
                   applyWallShape(
-                      voxelShape10, wallShape, voxelShape5, voxelShape9);
-              voxelShape10 =
+                      shape, eastHeight, lowEast, tallEast);
+              shape =
                   applyWallShape(
-                      voxelShape10, wallShape3, voxelShape4, voxelShape8);
-              voxelShape10 =
+                      shape, westHeight, lowWest, tallWest);
+              shape =
                   applyWallShape(
-                      voxelShape10, wallShape2, voxelShape2, voxelShape6);
-              voxelShape10 =
+                      shape, northHeight, lowNorth, tallNorth);
+              shape =
                   applyWallShape(
-                      voxelShape10, wallShape4, voxelShape3, voxelShape7);
-              if (boolean_) {
-                voxelShape10 = class_259.method_1084(voxelShape10, voxelShape);
+                      shape, southHeight, lowSouth, tallSouth);
+              if (up) {
+                shape = class_259.method_1084(shape, post);
               }
 
-              class_2680 blockState = (class_2680) ((MinecraftBlockState) this.method_9564()).setStateValue(WallBlock.UP, boolean_)
-                      .setStateValue(WallBlock.WALL_HEIGHT_EAST, wallShape)
-                      .setStateValue(WallBlock.WALL_HEIGHT_WEST, wallShape3)
-                      .setStateValue(WallBlock.WALL_HEIGHT_NORTH, wallShape2)
-                      .setStateValue(WallBlock.WALL_HEIGHT_SOUTH, wallShape4);
-              builder.put((class_2680) ((MinecraftBlockState) blockState).setStateValue(StateProperties.WATERLOGGED, false), voxelShape10);
-              builder.put((class_2680) ((MinecraftBlockState) blockState).setStateValue(StateProperties.WATERLOGGED, true), voxelShape10);
+              class_2680 blockState = (class_2680) ((MinecraftBlockState) this.method_9564()).setStateValue(WallBlock.UP, up)
+                      .setStateValue(WallBlock.WALL_HEIGHT_EAST, eastHeight)
+                      .setStateValue(WallBlock.WALL_HEIGHT_WEST, westHeight)
+                      .setStateValue(WallBlock.WALL_HEIGHT_NORTH, northHeight)
+                      .setStateValue(WallBlock.WALL_HEIGHT_SOUTH, southHeight);
+              builder.put((class_2680) ((MinecraftBlockState) blockState).setStateValue(StateProperties.WATERLOGGED, false), shape);
+              builder.put((class_2680) ((MinecraftBlockState) blockState).setStateValue(StateProperties.WATERLOGGED, true), shape);
             }
           }
         }
@@ -158,15 +158,15 @@ public class WallVersionBlock extends VersionBlock {
     return false;
   }
 
-  public boolean connectsTo(class_2680 blockState, boolean bl, class_2350 direction) {
+  public boolean connectsTo(class_2680 blockState, boolean sideSturdy, class_2350 direction) {
     class_2248 block = blockState.method_26204();
-    boolean bl2 =
+    boolean gateConnects =
         block instanceof class_2349 && class_2349.method_16703(blockState, direction);
     return blockState.method_26164(class_3481.field_15504)
         || block instanceof WallVersionBlock
-        || !method_9581(blockState) && bl
+        || !method_9581(blockState) && sideSturdy
         || block instanceof class_2389
-        || bl2;
+        || gateConnects;
   }
 
   @Override
@@ -175,44 +175,44 @@ public class WallVersionBlock extends VersionBlock {
     class_1937 levelReader = blockPlaceContext.method_8045();
     class_2338 blockPos = blockPlaceContext.method_8037();
     class_3610 fluidState = blockPlaceContext.method_8045().method_8316(blockPlaceContext.method_8037());
-    class_2338 blockPos2 = blockPos.method_10095();
-    class_2338 blockPos3 = blockPos.method_10078();
-    class_2338 blockPos4 = blockPos.method_10072();
-    class_2338 blockPos5 = blockPos.method_10067();
-    class_2338 blockPos6 = blockPos.method_10084();
-    class_2680 blockState = levelReader.method_8320(blockPos2);
-    class_2680 blockState2 = levelReader.method_8320(blockPos3);
-    class_2680 blockState3 = levelReader.method_8320(blockPos4);
-    class_2680 blockState4 = levelReader.method_8320(blockPos5);
-    class_2680 blockState5 = levelReader.method_8320(blockPos6);
-    boolean bl = this.connectsTo(blockState, blockState.method_26206(levelReader, blockPos2, class_2350.field_11035), class_2350.field_11035);
-    boolean bl2 = this.connectsTo(blockState2, blockState2.method_26206(levelReader, blockPos3, class_2350.field_11039), class_2350.field_11039);
-    boolean bl3 = this.connectsTo(blockState3, blockState3.method_26206(levelReader, blockPos4, class_2350.field_11043), class_2350.field_11043);
-    boolean bl4 = this.connectsTo(blockState4, blockState4.method_26206(levelReader, blockPos5, class_2350.field_11034), class_2350.field_11034);
-    MinecraftBlockState blockState6 = (MinecraftBlockState) ((MinecraftBlockState) this.method_9564())
+    class_2338 northPos = blockPos.method_10095();
+    class_2338 eastPos = blockPos.method_10078();
+    class_2338 southPos = blockPos.method_10072();
+    class_2338 westPos = blockPos.method_10067();
+    class_2338 abovePos = blockPos.method_10084();
+    class_2680 northState = levelReader.method_8320(northPos);
+    class_2680 eastState = levelReader.method_8320(eastPos);
+    class_2680 southState = levelReader.method_8320(southPos);
+    class_2680 westState = levelReader.method_8320(westPos);
+    class_2680 aboveState = levelReader.method_8320(abovePos);
+    boolean connectsNorth = this.connectsTo(northState, northState.method_26206(levelReader, northPos, class_2350.field_11035), class_2350.field_11035);
+    boolean connectsEast = this.connectsTo(eastState, eastState.method_26206(levelReader, eastPos, class_2350.field_11039), class_2350.field_11039);
+    boolean connectsSouth = this.connectsTo(southState, southState.method_26206(levelReader, southPos, class_2350.field_11043), class_2350.field_11043);
+    boolean connectsWest = this.connectsTo(westState, westState.method_26206(levelReader, westPos, class_2350.field_11034), class_2350.field_11034);
+    MinecraftBlockState placedState = (MinecraftBlockState) ((MinecraftBlockState) this.method_9564())
         .setStateValue(StateProperties.WATERLOGGED, fluidState.method_39360(class_3612.field_15910));
-    return this.updateShape(levelReader, (class_2680) blockState6, blockPos6, blockState5, bl, bl2, bl3, bl4);
+    return this.updateShape(levelReader, (class_2680) placedState, abovePos, aboveState, connectsNorth, connectsEast, connectsSouth, connectsWest);
   }
 
   @Override
   public class_2680 method_9559(
       class_2680 blockState,
       class_2350 direction,
-      class_2680 blockState2,
+      class_2680 neighborState,
       class_1936 levelAccessor,
       class_2338 blockPos,
-      class_2338 blockPos2) {
+      class_2338 neighborPos) {
     if ((Boolean) ((MinecraftBlockState) blockState).getStateValue(StateProperties.WATERLOGGED)) {
       levelAccessor.method_39281(blockPos, class_3612.field_15910, class_3612.field_15910.method_15789(levelAccessor));
     }
 
     if (direction == class_2350.field_11033) {
-      return super.method_9559(blockState, direction, blockState2, levelAccessor, blockPos, blockPos2);
+      return super.method_9559(blockState, direction, neighborState, levelAccessor, blockPos, neighborPos);
     } else {
       return direction == class_2350.field_11036
-          ? this.topUpdate(levelAccessor, blockState, blockPos2, blockState2)
+          ? this.topUpdate(levelAccessor, blockState, neighborPos, neighborState)
           : this.sideUpdate(
-              levelAccessor, blockPos, blockState, blockPos2, blockState2, direction);
+              levelAccessor, blockPos, blockState, neighborPos, neighborState, direction);
     }
   }
 
@@ -226,7 +226,7 @@ public class WallVersionBlock extends VersionBlock {
   }
 
   private class_2680 topUpdate(
-      class_1936 levelReader, class_2680 blockState, class_2338 blockPos, class_2680 blockState2) {
+      class_1936 levelReader, class_2680 blockState, class_2338 abovePos, class_2680 aboveState) {
     boolean north =
         isConnected((MinecraftBlockState) blockState, WallBlock.WALL_HEIGHT_NORTH);
     boolean east =
@@ -236,99 +236,99 @@ public class WallVersionBlock extends VersionBlock {
     boolean west =
         isConnected((MinecraftBlockState) blockState, WallBlock.WALL_HEIGHT_WEST);
     return this.updateShape(
-        levelReader, blockState, blockPos, blockState2, north, east, south, west);
+        levelReader, blockState, abovePos, aboveState, north, east, south, west);
   }
 
   private class_2680 sideUpdate(
       class_1936 levelReader,
       class_2338 blockPos,
       class_2680 blockState,
-      class_2338 blockPos2,
-      class_2680 blockState2,
+      class_2338 neighborPos,
+      class_2680 neighborState,
       class_2350 direction) {
-    class_2350 direction2 = direction.method_10153();
+    class_2350 opposite = direction.method_10153();
     boolean north =
         direction == class_2350.field_11043
             ? this.connectsTo(
-                blockState2, blockState2.method_26206(levelReader, blockPos2, direction2), direction2)
+                neighborState, neighborState.method_26206(levelReader, neighborPos, opposite), opposite)
             : isConnected((MinecraftBlockState) blockState, WallBlock.WALL_HEIGHT_NORTH);
     boolean east =
         direction == class_2350.field_11034
             ? this.connectsTo(
-                blockState2, blockState2.method_26206(levelReader, blockPos2, direction2), direction2)
+                neighborState, neighborState.method_26206(levelReader, neighborPos, opposite), opposite)
             : isConnected((MinecraftBlockState) blockState, WallBlock.WALL_HEIGHT_EAST);
     boolean south =
         direction == class_2350.field_11035
             ? this.connectsTo(
-                blockState2, blockState2.method_26206(levelReader, blockPos2, direction2), direction2)
+                neighborState, neighborState.method_26206(levelReader, neighborPos, opposite), opposite)
             : isConnected((MinecraftBlockState) blockState, WallBlock.WALL_HEIGHT_SOUTH);
     boolean west =
         direction == class_2350.field_11039
             ? this.connectsTo(
-                blockState2, blockState2.method_26206(levelReader, blockPos2, direction2), direction2)
+                neighborState, neighborState.method_26206(levelReader, neighborPos, opposite), opposite)
             : isConnected((MinecraftBlockState) blockState, WallBlock.WALL_HEIGHT_WEST);
-    class_2338 blockPos3 = blockPos.method_10084();
-    class_2680 blockState3 = levelReader.method_8320(blockPos3);
+    class_2338 abovePos = blockPos.method_10084();
+    class_2680 aboveState = levelReader.method_8320(abovePos);
     return this.updateShape(
-        levelReader, blockState, blockPos3, blockState3, north, east, south, west);
+        levelReader, blockState, abovePos, aboveState, north, east, south, west);
   }
 
   private class_2680 updateShape(
       class_1936 levelReader,
       class_2680 blockState,
-      class_2338 blockPos,
-      class_2680 blockState2,
+      class_2338 abovePos,
+      class_2680 aboveState,
       boolean north,
       boolean east,
       boolean south,
       boolean west) {
-    class_265 voxelShape = blockState2.method_26220(levelReader, blockPos).method_20538(class_2350.field_11033);
-    blockState = this.updateSides(blockState, north, east, south, west, voxelShape);
+    class_265 aboveShape = aboveState.method_26220(levelReader, abovePos).method_20538(class_2350.field_11033);
+    blockState = this.updateSides(blockState, north, east, south, west, aboveShape);
     return (class_2680) ((MinecraftBlockState) blockState).setStateValue(WallBlock.UP, this.shouldRaisePost(
-            blockState, blockState2, voxelShape));
+            blockState, aboveState, aboveShape));
   }
 
   private boolean shouldRaisePost(
-      class_2680 state, class_2680 aboveState, class_265 voxelShape) {
-    boolean bl = aboveState.method_26204() instanceof WallVersionBlock
+      class_2680 state, class_2680 aboveState, class_265 aboveShape) {
+    boolean modWallPostAbove = aboveState.method_26204() instanceof WallVersionBlock
         && ((MinecraftBlockState) aboveState).getStateValue(WallBlock.UP);
-    boolean bl2 = aboveState.method_26204() instanceof class_2544
+    boolean vanillaWallPostAbove = aboveState.method_26204() instanceof class_2544
         && (Boolean) aboveState.method_11654(class_2544.field_11717);
-    if (bl || bl2) {
+    if (modWallPostAbove || vanillaWallPostAbove) {
       return true;
     } else {
-      WallHeight wallShape = ((MinecraftBlockState) state).getStateValue(WallBlock.WALL_HEIGHT_NORTH);
-      WallHeight wallShape2 = ((MinecraftBlockState) state).getStateValue(WallBlock.WALL_HEIGHT_SOUTH);
-      WallHeight wallShape3 = ((MinecraftBlockState) state).getStateValue(WallBlock.WALL_HEIGHT_EAST);
-      WallHeight wallShape4 = ((MinecraftBlockState) state).getStateValue(WallBlock.WALL_HEIGHT_WEST);
-      boolean bl3 = wallShape2 == WallBlock.WallHeight.NONE;
-      boolean bl4 = wallShape4 == WallBlock.WallHeight.NONE;
-      boolean bl5 = wallShape3 == WallBlock.WallHeight.NONE;
-      boolean bl6 = wallShape == WallBlock.WallHeight.NONE;
-      boolean bl7 = bl6 && bl3 && bl4 && bl5 || bl6 != bl3 || bl4 != bl5;
-      if (bl7) {
+      WallHeight northHeight = ((MinecraftBlockState) state).getStateValue(WallBlock.WALL_HEIGHT_NORTH);
+      WallHeight southHeight = ((MinecraftBlockState) state).getStateValue(WallBlock.WALL_HEIGHT_SOUTH);
+      WallHeight eastHeight = ((MinecraftBlockState) state).getStateValue(WallBlock.WALL_HEIGHT_EAST);
+      WallHeight westHeight = ((MinecraftBlockState) state).getStateValue(WallBlock.WALL_HEIGHT_WEST);
+      boolean southNone = southHeight == WallBlock.WallHeight.NONE;
+      boolean westNone = westHeight == WallBlock.WallHeight.NONE;
+      boolean eastNone = eastHeight == WallBlock.WallHeight.NONE;
+      boolean northNone = northHeight == WallBlock.WallHeight.NONE;
+      boolean notStraight = northNone && southNone && westNone && eastNone || northNone != southNone || westNone != eastNone;
+      if (notStraight) {
         return true;
       } else {
-        boolean bl8 = wallShape == WallBlock.WallHeight.TALL && wallShape2 == WallBlock.WallHeight.TALL
-                || wallShape3 == WallBlock.WallHeight.TALL && wallShape4 == WallBlock.WallHeight.TALL;
-        if (bl8) {
+        boolean tallStraight = northHeight == WallBlock.WallHeight.TALL && southHeight == WallBlock.WallHeight.TALL
+                || eastHeight == WallBlock.WallHeight.TALL && westHeight == WallBlock.WallHeight.TALL;
+        if (tallStraight) {
           return false;
         } else {
-          return aboveState.method_26164(class_3481.field_22276) || isCovered(voxelShape, POST_TEST);
+          return aboveState.method_26164(class_3481.field_22276) || isCovered(aboveShape, POST_TEST);
         }
       }
     }
   }
 
   private class_2680 updateSides(
-      class_2680 state, boolean north, boolean east, boolean south, boolean west, class_265 voxelShape) {
+      class_2680 state, boolean north, boolean east, boolean south, boolean west, class_265 aboveShape) {
     return (class_2680)
             ((MinecraftBlockState) state).setStateValue(
-                    WallBlock.WALL_HEIGHT_NORTH, this.makeWallState(north, voxelShape, NORTH_TEST))
-                .setStateValue(WallBlock.WALL_HEIGHT_EAST, this.makeWallState(east, voxelShape, EAST_TEST))
+                    WallBlock.WALL_HEIGHT_NORTH, this.makeWallState(north, aboveShape, NORTH_TEST))
+                .setStateValue(WallBlock.WALL_HEIGHT_EAST, this.makeWallState(east, aboveShape, EAST_TEST))
                 .setStateValue(
-                    WallBlock.WALL_HEIGHT_SOUTH, this.makeWallState(south, voxelShape, SOUTH_TEST))
-                .setStateValue(WallBlock.WALL_HEIGHT_WEST, this.makeWallState(west, voxelShape, WEST_TEST));
+                    WallBlock.WALL_HEIGHT_SOUTH, this.makeWallState(south, aboveShape, SOUTH_TEST))
+                .setStateValue(WallBlock.WALL_HEIGHT_WEST, this.makeWallState(west, aboveShape, WEST_TEST));
   }
 
   private WallHeight makeWallState(boolean connected, class_265 above, class_265 tall) {
@@ -354,32 +354,32 @@ public class WallVersionBlock extends VersionBlock {
 
   @Override
   public class_2680 method_9598(class_2680 blockState, class_2470 rotation) {
-    MinecraftBlockState blockState2 = (MinecraftBlockState) blockState;
+    MinecraftBlockState modState = (MinecraftBlockState) blockState;
     switch (rotation) {
       case field_11464: // CLOCKWISE_180
-        return (class_2680) blockState2.setStateValue(
-                    WallBlock.WALL_HEIGHT_NORTH, blockState2.getStateValue(WallBlock.WALL_HEIGHT_SOUTH))
-                .setStateValue(WallBlock.WALL_HEIGHT_EAST, blockState2.getStateValue(WallBlock.WALL_HEIGHT_WEST))
+        return (class_2680) modState.setStateValue(
+                    WallBlock.WALL_HEIGHT_NORTH, modState.getStateValue(WallBlock.WALL_HEIGHT_SOUTH))
+                .setStateValue(WallBlock.WALL_HEIGHT_EAST, modState.getStateValue(WallBlock.WALL_HEIGHT_WEST))
                 .setStateValue(
-                    WallBlock.WALL_HEIGHT_SOUTH, blockState2.getStateValue(WallBlock.WALL_HEIGHT_NORTH))
+                    WallBlock.WALL_HEIGHT_SOUTH, modState.getStateValue(WallBlock.WALL_HEIGHT_NORTH))
                 .setStateValue(
-                    WallBlock.WALL_HEIGHT_WEST, blockState2.getStateValue(WallBlock.WALL_HEIGHT_EAST));
+                    WallBlock.WALL_HEIGHT_WEST, modState.getStateValue(WallBlock.WALL_HEIGHT_EAST));
       case field_11465: // COUNTERCLOCKWISE_90
-        return (class_2680) blockState2.setStateValue(
-                    WallBlock.WALL_HEIGHT_NORTH, blockState2.getStateValue(WallBlock.WALL_HEIGHT_EAST))
-                .setStateValue(WallBlock.WALL_HEIGHT_EAST, blockState2.getStateValue(WallBlock.WALL_HEIGHT_SOUTH))
+        return (class_2680) modState.setStateValue(
+                    WallBlock.WALL_HEIGHT_NORTH, modState.getStateValue(WallBlock.WALL_HEIGHT_EAST))
+                .setStateValue(WallBlock.WALL_HEIGHT_EAST, modState.getStateValue(WallBlock.WALL_HEIGHT_SOUTH))
                 .setStateValue(
-                    WallBlock.WALL_HEIGHT_SOUTH, blockState2.getStateValue(WallBlock.WALL_HEIGHT_WEST))
+                    WallBlock.WALL_HEIGHT_SOUTH, modState.getStateValue(WallBlock.WALL_HEIGHT_WEST))
                 .setStateValue(
-                    WallBlock.WALL_HEIGHT_WEST, blockState2.getStateValue(WallBlock.WALL_HEIGHT_NORTH));
+                    WallBlock.WALL_HEIGHT_WEST, modState.getStateValue(WallBlock.WALL_HEIGHT_NORTH));
       case field_11463: // CLOCKWISE_90
-        return (class_2680) blockState2.setStateValue(
-                    WallBlock.WALL_HEIGHT_NORTH, blockState2.getStateValue(WallBlock.WALL_HEIGHT_WEST))
-                .setStateValue(WallBlock.WALL_HEIGHT_EAST, blockState2.getStateValue(WallBlock.WALL_HEIGHT_NORTH))
+        return (class_2680) modState.setStateValue(
+                    WallBlock.WALL_HEIGHT_NORTH, modState.getStateValue(WallBlock.WALL_HEIGHT_WEST))
+                .setStateValue(WallBlock.WALL_HEIGHT_EAST, modState.getStateValue(WallBlock.WALL_HEIGHT_NORTH))
                 .setStateValue(
-                    WallBlock.WALL_HEIGHT_SOUTH, blockState2.getStateValue(WallBlock.WALL_HEIGHT_EAST))
+                    WallBlock.WALL_HEIGHT_SOUTH, modState.getStateValue(WallBlock.WALL_HEIGHT_EAST))
                 .setStateValue(
-                    WallBlock.WALL_HEIGHT_WEST, blockState2.getStateValue(WallBlock.WALL_HEIGHT_SOUTH));
+                    WallBlock.WALL_HEIGHT_WEST, modState.getStateValue(WallBlock.WALL_HEIGHT_SOUTH));
       default:
         return super.method_9598(blockState, rotation);
     }
@@ -387,17 +387,17 @@ public class WallVersionBlock extends VersionBlock {
 
   @Override
   public class_2680 method_9569(class_2680 blockState, class_2415 mirror) {
-    MinecraftBlockState blockState2 = (MinecraftBlockState) blockState;
+    MinecraftBlockState modState = (MinecraftBlockState) blockState;
     switch (mirror) {
       case field_11300: // LEFT_RIGHT
-        return (class_2680) blockState2.setStateValue(
-                    WallBlock.WALL_HEIGHT_NORTH, blockState2.getStateValue(WallBlock.WALL_HEIGHT_SOUTH))
+        return (class_2680) modState.setStateValue(
+                    WallBlock.WALL_HEIGHT_NORTH, modState.getStateValue(WallBlock.WALL_HEIGHT_SOUTH))
                 .setStateValue(
-                    WallBlock.WALL_HEIGHT_SOUTH, blockState2.getStateValue(WallBlock.WALL_HEIGHT_NORTH));
+                    WallBlock.WALL_HEIGHT_SOUTH, modState.getStateValue(WallBlock.WALL_HEIGHT_NORTH));
       case field_11301: // FRONT_BACK
-        return (class_2680) blockState2.setStateValue(
-                WallBlock.WALL_HEIGHT_EAST, blockState2.getStateValue(WallBlock.WALL_HEIGHT_WEST))
-            .setStateValue(WallBlock.WALL_HEIGHT_WEST, blockState2.getStateValue(WallBlock.WALL_HEIGHT_EAST));
+        return (class_2680) modState.setStateValue(
+                WallBlock.WALL_HEIGHT_EAST, modState.getStateValue(WallBlock.WALL_HEIGHT_WEST))
+            .setStateValue(WallBlock.WALL_HEIGHT_WEST, modState.getStateValue(WallBlock.WALL_HEIGHT_EAST));
       default:
         return super.method_9569(blockState, mirror);
     }
