@@ -86,10 +86,10 @@ public class DoorVersionBlock extends VersionBlock {
         EnumBlockHalf blockHalf = ((MinecraftBlockState) state).getStateValue(DoorBlock.HALF);
         if (direction.method_10166() == class_2350.class_2351.field_11052 && ((blockHalf == EnumBlockHalf.LOWER) == (direction == class_2350.field_11036))) {
             return neighborState.method_27852(this) && ((MinecraftBlockState) neighborState).getStateValue(DoorBlock.HALF) != blockHalf ?
-                    (class_2680) ((MinecraftBlockState)((MinecraftBlockState)((MinecraftBlockState)((MinecraftBlockState) state).setStateValue(DoorBlock.FACING, ((MinecraftBlockState) neighborState).getStateValue(DoorBlock.FACING))
-                            .setStateValue(DoorBlock.OPEN, ((MinecraftBlockState) neighborState).getStateValue(DoorBlock.OPEN)))
-                            .setStateValue(DoorBlock.HINGE, ((MinecraftBlockState) neighborState).getStateValue(DoorBlock.HINGE)))
-                            .setStateValue(DoorBlock.POWERED, ((MinecraftBlockState) neighborState).getStateValue(DoorBlock.POWERED))) : class_2246.field_10124.method_9564();
+                    (class_2680) ((MinecraftBlockState) state).setStateValue(DoorBlock.FACING, ((MinecraftBlockState) neighborState).getStateValue(DoorBlock.FACING))
+                            .setStateValue(DoorBlock.OPEN, ((MinecraftBlockState) neighborState).getStateValue(DoorBlock.OPEN))
+                            .setStateValue(DoorBlock.HINGE, ((MinecraftBlockState) neighborState).getStateValue(DoorBlock.HINGE))
+                            .setStateValue(DoorBlock.POWERED, ((MinecraftBlockState) neighborState).getStateValue(DoorBlock.POWERED)) : class_2246.field_10124.method_9564();
         } else {
             return blockHalf == EnumBlockHalf.LOWER && direction == class_2350.field_11033 && !state.method_26184(world, pos) ? class_2246.field_10124.method_9564() : super.method_9559(state, direction, neighborState, world, pos, neighborPos);
         }
@@ -132,9 +132,9 @@ public class DoorVersionBlock extends VersionBlock {
         class_1937 world = ctx.method_8045();
         if (clickedPos.method_10264() < world.method_31605() - 1 && world.method_8320(clickedPos.method_10084()).method_26166(ctx)) {
             boolean hasNeighborSignal = world.method_49803(clickedPos) || world.method_49803(clickedPos.method_10084());
-            return (class_2680) ((MinecraftBlockState)((MinecraftBlockState)((MinecraftBlockState)((MinecraftBlockState)((MinecraftBlockState)this.method_9564()).setStateValue(DoorBlock.FACING, Direction.valueOf(ctx.method_8042().method_10151().toUpperCase()))).setStateValue(DoorBlock.HINGE, this.getHinge(ctx)))
-                    .setStateValue(DoorBlock.POWERED, hasNeighborSignal))
-                    .setStateValue(DoorBlock.OPEN, hasNeighborSignal))
+            return (class_2680) ((MinecraftBlockState)this.method_9564()).setStateValue(DoorBlock.FACING, Direction.valueOf(ctx.method_8042().method_10151().toUpperCase())).setStateValue(DoorBlock.HINGE, this.getHinge(ctx))
+                    .setStateValue(DoorBlock.POWERED, hasNeighborSignal)
+                    .setStateValue(DoorBlock.OPEN, hasNeighborSignal)
                     .setStateValue(DoorBlock.HALF, EnumBlockHalf.LOWER);
         } else {
             return null;
@@ -162,11 +162,11 @@ public class DoorVersionBlock extends VersionBlock {
         class_2680 rightState = world.method_8320(rightPos);
         class_2338 upperRightPos = upperPos.method_10093(rightDir);
         class_2680 upperRightState = world.method_8320(upperRightPos);
-        int i = (leftState.method_26234(world, leftPos) ? -1 : 0) + (upperLeftState.method_26234(world, upperLeftPos) ? -1 : 0) + (rightState.method_26234(world, rightPos) ? 1 : 0) + (upperRightState.method_26234(world, upperRightPos) ? 1 : 0);
+        int solidSideBalance = (leftState.method_26234(world, leftPos) ? -1 : 0) + (upperLeftState.method_26234(world, upperLeftPos) ? -1 : 0) + (rightState.method_26234(world, rightPos) ? 1 : 0) + (upperRightState.method_26234(world, upperRightPos) ? 1 : 0);
         boolean leftIsDoor = leftState.method_27852(this) && ((MinecraftBlockState) leftState).getStateValue(DoorBlock.HALF) == EnumBlockHalf.LOWER;
         boolean rightIsDoor = rightState.method_27852(this) && ((MinecraftBlockState) rightState).getStateValue(DoorBlock.HALF) == EnumBlockHalf.LOWER;
-        if ((!leftIsDoor || rightIsDoor) && i <= 0) {
-            if ((!rightIsDoor || leftIsDoor) && i >= 0) {
+        if ((!leftIsDoor || rightIsDoor) && solidSideBalance <= 0) {
+            if ((!rightIsDoor || leftIsDoor) && solidSideBalance >= 0) {
                 int xOffset = playerFacing.method_10148();
                 int zOffset = playerFacing.method_10165();
                 class_243 hitPos = ctx.method_17698();
@@ -257,7 +257,7 @@ public class DoorVersionBlock extends VersionBlock {
             class_2338 posBelow = pos.method_10074();
             class_2680 stateBelow = world.method_8320(posBelow);
             if (stateBelow.method_27852(state.method_26204()) && ((MinecraftBlockState) stateBelow).getStateValue(DoorBlock.HALF) == EnumBlockHalf.LOWER) {
-                class_2680 dropState = stateBelow.method_28501().contains(class_2741.field_12508) && stateBelow.method_11654((class_2769<Boolean>) class_2741.field_12508) ? class_2246.field_10382.method_9564() : class_2246.field_10124.method_9564();
+                class_2680 dropState = stateBelow.method_28501().contains(class_2741.field_12508) && stateBelow.method_11654(class_2741.field_12508) ? class_2246.field_10382.method_9564() : class_2246.field_10124.method_9564();
                 world.method_8652(posBelow, dropState, 35);
                 world.method_8444(player, 2001, posBelow, class_2248.method_9507(stateBelow));
             }
