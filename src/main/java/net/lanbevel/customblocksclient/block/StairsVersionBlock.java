@@ -19,7 +19,6 @@ import net.minecraft.class_2510;
 import net.minecraft.class_259;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
-import net.minecraft.class_2760;
 import net.minecraft.class_2769;
 import net.minecraft.class_3612;
 import net.minecraft.class_3726;
@@ -108,16 +107,16 @@ public class StairsVersionBlock extends VersionBlock {
 
     MinecraftBlockState mcState = (MinecraftBlockState) state;
     Direction direction = mcState.getStateValue(FurnitureHorizontalBlock.DIRECTION);
-    class_2680 blockState =
+    class_2680 frontState =
         world.method_8320(pos.method_10093((class_2350) ModPropertyConverter.convertModValueToMinecraft(direction)));
-    if (class_2510.method_10676(blockState) &&
+    if (class_2510.method_10676(frontState) &&
         mcState.getStateValue(StairsBlock.HALF).name()
-        .equals(blockState.method_11654(class_2510.field_11572).name())) {
-      Direction direction2 = (Direction) ModPropertyConverter.convertMinecraftValueToMod(
-          blockState.method_11654(class_2510.field_11571));
-      if (direction2.getAxis() != direction.getAxis()
-          && canTakeShape(mcState, world, pos, direction2.getOpposite())) {
-        if (direction2 == direction.rotateYCCW()) {
+        .equals(frontState.method_11654(class_2510.field_11572).name())) {
+      Direction frontFacing = (Direction) ModPropertyConverter.convertMinecraftValueToMod(
+          frontState.method_11654(class_2510.field_11571));
+      if (frontFacing.getAxis() != direction.getAxis()
+          && canTakeShape(mcState, world, pos, frontFacing.getOpposite())) {
+        if (frontFacing == direction.rotateYCCW()) {
           return StairsBlock.EnumShape.OUTER_LEFT;
         }
 
@@ -125,16 +124,16 @@ public class StairsVersionBlock extends VersionBlock {
       }
     }
 
-    class_2680 blockState2 = world.method_8320(
+    class_2680 backState = world.method_8320(
         pos.method_10093((class_2350) ModPropertyConverter.convertModValueToMinecraft(direction.getOpposite())));
-    if (class_2510.method_10676(blockState2) &&
+    if (class_2510.method_10676(backState) &&
         mcState.getStateValue(StairsBlock.HALF).name()
-            .equals(blockState2.method_11654(class_2510.field_11572).name())) {
-      Direction direction2 = (Direction) ModPropertyConverter.convertMinecraftValueToMod(
-          blockState2.method_11654(class_2510.field_11571));
-      if (direction2.getAxis() != direction.getAxis()
-          && canTakeShape(mcState, world, pos, direction2)) {
-        if (direction2 == direction.rotateYCCW()) {
+            .equals(backState.method_11654(class_2510.field_11572).name())) {
+      Direction backFacing = (Direction) ModPropertyConverter.convertMinecraftValueToMod(
+          backState.method_11654(class_2510.field_11571));
+      if (backFacing.getAxis() != direction.getAxis()
+          && canTakeShape(mcState, world, pos, backFacing)) {
+        if (backFacing == direction.rotateYCCW()) {
           return StairsBlock.EnumShape.INNER_LEFT;
         }
 
@@ -151,8 +150,8 @@ public class StairsVersionBlock extends VersionBlock {
       return StairsBlock.isDifferentStairs(state, (MinecraftBlockAccess) world, (MinecraftBlockPosition) pos, dir);
     }
     if(class_2510.method_10676(nextState)) {
-      class_2350 direction = (class_2350) ModPropertyConverter.convertModValueToMinecraft(state.getStateValue(FurnitureHorizontalBlock.DIRECTION));
-      return nextState.method_11654(class_2510.field_11571) != direction || !((class_2760)nextState.method_11654(class_2510.field_11572)).name().equals(state.getStateValue(StairsBlock.HALF).name());
+      class_2350 facing = (class_2350) ModPropertyConverter.convertModValueToMinecraft(state.getStateValue(FurnitureHorizontalBlock.DIRECTION));
+      return nextState.method_11654(class_2510.field_11571) != facing || !nextState.method_11654(class_2510.field_11572).name().equals(state.getStateValue(StairsBlock.HALF).name());
     }
     return true;
   }
