@@ -459,7 +459,7 @@ public class VersionBlock extends class_2248 {
     }
 
     @Override
-    public void method_26181(class_1937 world, class_2338 pos, class_2248 block, class_2338 pos_2, boolean notify) {
+    public void method_26181(class_1937 world, class_2338 pos, class_2248 block, class_2338 sourcePos, boolean notify) {
       // Same redstone sync as method_26192, applied before the super neighbour handling.
       if (getBlock().getModBlock().isReactsToRedstone()) {
         ModProperty<Boolean> activateProperty = getBlock().getRedstoneProperty();
@@ -472,7 +472,7 @@ public class VersionBlock extends class_2248 {
         }
       }
 
-      super.method_26181(world, pos, block, pos_2, notify);
+      super.method_26181(world, pos, block, sourcePos, notify);
     }
 
     public List<class_1799> method_26189(class_8567.class_8568 lootContextBuilder) {
@@ -490,10 +490,10 @@ public class VersionBlock extends class_2248 {
       // with flag 3, but only for class_1268.field_5808. class_1269.field_5812 is returned for either hand.
       class_1269 result = super.method_26174(world, player, hand, hit);
       if (result == class_1269.field_5811 && getBlock().getModBlock() instanceof FurnitureBlock && ((FurnitureBlock) getBlock().getModBlock()).isOpenable()) {
-        MinecraftBlockState msState = (MinecraftBlockState) this;
+        MinecraftBlockState mcState = (MinecraftBlockState) this;
         if(hand == class_1268.field_5808) {
           world.method_8652(hit.method_17777(),
-              (class_2680) msState.setStateValue(FurnitureBlock.OPEN, !msState.getStateValue(FurnitureBlock.OPEN)), 3
+              (class_2680) mcState.setStateValue(FurnitureBlock.OPEN, !mcState.getStateValue(FurnitureBlock.OPEN)), 3
           );
         }
         return class_1269.field_5812;
