@@ -27,7 +27,6 @@ import net.minecraft.class_2350;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2769;
-import net.minecraft.class_322;
 import net.minecraft.class_3726;
 import net.minecraft.class_5431;
 import net.lanbevel.customblocks.block.ColorizedBlock;
@@ -145,8 +144,8 @@ public class HedgeVersionBlock extends VersionBlock implements ColorizedBlock {
   public int getItemColor(int tintIndex) {
     // Uses the provider registered for this block, with the default state and no view or position.
     // If no provider is registered, the lookup yields null and the call fails.
-    return ((class_322) ColorProviderRegistryImpl.BLOCK
-        .get(this)).getColor(this.method_9564(), null, null, tintIndex);
+    return ColorProviderRegistryImpl.BLOCK
+        .get(this).getColor(this.method_9564(), null, null, tintIndex);
   }
 
   @Override

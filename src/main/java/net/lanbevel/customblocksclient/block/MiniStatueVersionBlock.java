@@ -57,64 +57,64 @@ public class MiniStatueVersionBlock extends BaseEntityVersionBlock {
     // Each method_1081 call takes min x, y, z and then max x, y, z in block units, and method_1084
     // joins it onto the running shape. The boxes stay within about x 0.37 to 0.63, y 0 to 0.53 and
     // z 0.425 to 0.69, a small figure near the middle of the block.
-    shape = class_259.method_1084(shape, class_259.method_1081((double) 0.37608125, 0.15475625,
+    shape = class_259.method_1084(shape, class_259.method_1081(0.37608125, 0.15475625,
         0.525, 0.45108125,
         0.29225625, 0.60));
-    shape = class_259.method_1084(shape, class_259.method_1081((double) 0.36983125, 0.10788124999999998,
-        (double) 0.51875, (double) 0.45733125,
-        (double) 0.16725625, (double) 0.60625));
-    shape = class_259.method_1084(shape, class_259.method_1081((double) 0.54891875, (double) 0.15475625,
-        (double) 0.525, (double) 0.62391875,
-        (double) 0.29225625000000005, (double) 0.60));
-    shape = class_259.method_1084(shape, class_259.method_1081((double) 0.54266875, (double) 0.10788124999999998,
-        (double) 0.51875, (double) 0.63016875,
-        (double) 0.16725625, (double) 0.60625));
-    shape = class_259.method_1084(shape, class_259.method_1081((double) 0.409375, (double) 0.03125,
-        (double) 0.525, (double) 0.48125,
-        (double) 0.10625000000000001, (double) 0.6));
-    shape = class_259.method_1084(shape, class_259.method_1081((double) 0.51875, (double) 0.03125,
-        (double) 0.525, (double) 0.5906250000000001,
-        (double) 0.10625000000000001, (double) 0.6));
-    shape = class_259.method_1084(shape, class_259.method_1081((double) 0.40, 0,
-        (double) 0.425, (double) 0.49062500000000003,
-        (double) 0.03187499999999999, (double) 0.609375));
-    shape = class_259.method_1084(shape, class_259.method_1081((double) 0.509375, 0,
-        (double) 0.425, (double) 0.60,
-        (double) 0.03187499999999999, (double) 0.609375));
-    shape = class_259.method_1084(shape, class_259.method_1081((double) 0.40, (double) 0.0875, (double) 0.49375,
-        (double) 0.60, (double) 0.2875, (double) 0.63125));
-    shape = class_259.method_1084(shape, class_259.method_1081((double) 0.374375, (double) 0.281875,
-        (double) 0.436875, (double) 0.625625,
-        (double) 0.533125, (double) 0.6881250000000001));
-    shape = class_259.method_1084(shape, class_259.method_1081((double) 0.375, (double) 0.28125,
-        (double) 0.4375, (double) 0.625,
-        (double) 0.53125, (double) 0.6875));
-    shape = class_259.method_1084(shape, class_259.method_1081((double) 0.40625, (double) 0.09375, (double) 0.5,
-        (double) 0.59375, (double) 0.28125, (double) 0.625));
-    shape = class_259.method_1084(shape, class_259.method_1081((double) 0.3823325, (double) 0.1610075,
-        (double) 0.53125, (double) 0.4448325,
-        (double) 0.2860075, (double) 0.59375));
-    shape = class_259.method_1084(shape, class_259.method_1081((double) 0.3760825, (double) 0.1141325,
-        (double) 0.525, (double) 0.4510825,
-        (double) 0.1610075, (double) 0.60));
-    shape = class_259.method_1084(shape, class_259.method_1081((double) 0.5551675, (double) 0.1610075,
-        (double) 0.53125, (double) 0.6176675,
-        (double) 0.2860075, (double) 0.59375));
-    shape = class_259.method_1084(shape, class_259.method_1081((double) 0.5489175, (double) 0.1141325,
-        (double) 0.525, (double) 0.6239175,
-        (double) 0.1610075, (double) 0.60));
-    shape = class_259.method_1084(shape, class_259.method_1081((double) 0.415625, (double) 0.03125,
-        (double) 0.53125, (double) 0.475,
-        (double) 0.09375, (double) 0.59375));
-    shape = class_259.method_1084(shape, class_259.method_1081((double) 0.525, (double) 0.03125,
-        (double) 0.53125, (double) 0.584375,
-        (double) 0.09375, (double) 0.59375));
-    shape = class_259.method_1084(shape, class_259.method_1081((double) 0.40625, 0,
-        (double) 0.43125, (double) 0.484375,
-        (double) 0.03125, (double) 0.603125));
-    shape = class_259.method_1084(shape, class_259.method_1081((double) 0.515625, 0,
-        (double) 0.43125, (double) 0.59375,
-        (double) 0.03125, (double) 0.603125));
+    shape = class_259.method_1084(shape, class_259.method_1081(0.36983125, 0.10788124999999998,
+        0.51875, 0.45733125,
+        0.16725625, 0.60625));
+    shape = class_259.method_1084(shape, class_259.method_1081(0.54891875, 0.15475625,
+        0.525, 0.62391875,
+        0.29225625000000005, 0.60));
+    shape = class_259.method_1084(shape, class_259.method_1081(0.54266875, 0.10788124999999998,
+        0.51875, 0.63016875,
+        0.16725625, 0.60625));
+    shape = class_259.method_1084(shape, class_259.method_1081(0.409375, 0.03125,
+        0.525, 0.48125,
+        0.10625000000000001, 0.6));
+    shape = class_259.method_1084(shape, class_259.method_1081(0.51875, 0.03125,
+        0.525, 0.5906250000000001,
+        0.10625000000000001, 0.6));
+    shape = class_259.method_1084(shape, class_259.method_1081(0.40, 0,
+        0.425, 0.49062500000000003,
+        0.03187499999999999, 0.609375));
+    shape = class_259.method_1084(shape, class_259.method_1081(0.509375, 0,
+        0.425, 0.60,
+        0.03187499999999999, 0.609375));
+    shape = class_259.method_1084(shape, class_259.method_1081(0.40, 0.0875, 0.49375,
+        0.60, 0.2875, 0.63125));
+    shape = class_259.method_1084(shape, class_259.method_1081(0.374375, 0.281875,
+        0.436875, 0.625625,
+        0.533125, 0.6881250000000001));
+    shape = class_259.method_1084(shape, class_259.method_1081(0.375, 0.28125,
+        0.4375, 0.625,
+        0.53125, 0.6875));
+    shape = class_259.method_1084(shape, class_259.method_1081(0.40625, 0.09375, 0.5,
+        0.59375, 0.28125, 0.625));
+    shape = class_259.method_1084(shape, class_259.method_1081(0.3823325, 0.1610075,
+        0.53125, 0.4448325,
+        0.2860075, 0.59375));
+    shape = class_259.method_1084(shape, class_259.method_1081(0.3760825, 0.1141325,
+        0.525, 0.4510825,
+        0.1610075, 0.60));
+    shape = class_259.method_1084(shape, class_259.method_1081(0.5551675, 0.1610075,
+        0.53125, 0.6176675,
+        0.2860075, 0.59375));
+    shape = class_259.method_1084(shape, class_259.method_1081(0.5489175, 0.1141325,
+        0.525, 0.6239175,
+        0.1610075, 0.60));
+    shape = class_259.method_1084(shape, class_259.method_1081(0.415625, 0.03125,
+        0.53125, 0.475,
+        0.09375, 0.59375));
+    shape = class_259.method_1084(shape, class_259.method_1081(0.525, 0.03125,
+        0.53125, 0.584375,
+        0.09375, 0.59375));
+    shape = class_259.method_1084(shape, class_259.method_1081(0.40625, 0,
+        0.43125, 0.484375,
+        0.03125, 0.603125));
+    shape = class_259.method_1084(shape, class_259.method_1081(0.515625, 0,
+        0.43125, 0.59375,
+        0.03125, 0.603125));
     return shape;
   }
 
@@ -182,9 +182,9 @@ public class MiniStatueVersionBlock extends BaseEntityVersionBlock {
     // class_2631.method_47589; otherwise no ticker is returned.
     return world.field_9236 ? checkType(type, class_2591.field_11913,
         (tickWorld, tickPos, tickState,
-            blockEntity) -> net.minecraft.class_2631.method_47589(tickWorld,
+            blockEntity) -> class_2631.method_47589(tickWorld,
             tickPos,
-            tickState, (class_2631) blockEntity)
+            tickState, blockEntity)
     ) : null;
   }
 

@@ -171,7 +171,7 @@ public class PressurePlateVersionBlock extends VersionBlock {
     }
 
     protected int getSignalForState(class_2680 state) {
-        return (Boolean) ((MinecraftBlockState) state).getStateValue(PressurePlateBlock.POWERED) ? 15 : 0;
+        return ((MinecraftBlockState) state).getStateValue(PressurePlateBlock.POWERED) ? 15 : 0;
     }
 
     protected class_2680 setSignalForState(class_2680 state, int rsOut) {

@@ -49,7 +49,7 @@ public class SlabVersionBlock extends VersionBlock implements class_3737 {
                     .setStateValue(SlabBlock.TYPE, SlabBlock.SlabType.BOTTOM)
                     .setStateValue(StateProperties.WATERLOGGED, fluidState.method_39360(class_3612.field_15910));
             class_2350 direction = ctx.method_8038();
-            return direction != class_2350.field_11033 && (direction == class_2350.field_11036 || !((double)ctx.method_17698().field_1351 - (double)blockPos.method_10264() > 0.5)) ? (class_2680) slabBlockState : (class_2680)slabBlockState.setStateValue(SlabBlock.TYPE, SlabBlock.SlabType.TOP);
+            return direction != class_2350.field_11033 && (direction == class_2350.field_11036 || !(ctx.method_17698().field_1351 - (double)blockPos.method_10264() > 0.5)) ? (class_2680) slabBlockState : (class_2680)slabBlockState.setStateValue(SlabBlock.TYPE, SlabBlock.SlabType.TOP);
         }
     }
 
@@ -58,7 +58,7 @@ public class SlabVersionBlock extends VersionBlock implements class_3737 {
         SlabBlock.SlabType slabType = ((MinecraftBlockState)state).getStateValue(SlabBlock.TYPE);
         if (slabType != SlabBlock.SlabType.DOUBLE && itemStack.method_31574(this.method_8389())) {
             if (context.method_7717()) {
-                boolean bl = (double)context.method_17698().field_1351 - (double)context.method_8037().method_10264() > 0.5;
+                boolean bl = context.method_17698().field_1351 - (double)context.method_8037().method_10264() > 0.5;
                 class_2350 direction = context.method_8038();
                 if (slabType == SlabBlock.SlabType.BOTTOM) {
                     return direction == class_2350.field_11036 || bl && direction.method_10166().method_10179();
@@ -75,7 +75,7 @@ public class SlabVersionBlock extends VersionBlock implements class_3737 {
 
     @Override
     public class_3610 method_9545(class_2680 state) {
-        return (Boolean)((MinecraftBlockState) state).getStateValue(StateProperties.WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
+        return ((MinecraftBlockState) state).getStateValue(StateProperties.WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
     }
 
     @Override

@@ -33,9 +33,9 @@ public class SpawnerVersionBlock extends BaseEntityVersionBlock {
     @Override
     public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
         return world.field_9236 ? checkType(type, class_2591.field_11889, (level, pos, blockState, blockEntity) -> {
-            class_2636.method_31696(level, pos, blockState, (class_2636)blockEntity);
+            class_2636.method_31696(level, pos, blockState, blockEntity);
         }) : checkType(type, class_2591.field_11889, (level, pos, blockState, blockEntity) -> {
-            class_2636.method_31697(level, pos, blockState, (class_2636)blockEntity);
+            class_2636.method_31697(level, pos, blockState, blockEntity);
         });
     }
 

@@ -262,10 +262,10 @@ public class UpgradedFenceVersionBlock extends VersionBlock implements class_373
       if (abovePost) {
          return true;
       } else {
-         boolean north = (Boolean)((MinecraftBlockState)state).getStateValue(UpgradedFenceBlock.NORTH);
-         boolean south = (Boolean)((MinecraftBlockState)state).getStateValue(UpgradedFenceBlock.SOUTH);
-         boolean east = (Boolean)((MinecraftBlockState)state).getStateValue(UpgradedFenceBlock.EAST);
-         boolean west = (Boolean)((MinecraftBlockState)state).getStateValue(UpgradedFenceBlock.WEST);
+         boolean north = ((MinecraftBlockState)state).getStateValue(UpgradedFenceBlock.NORTH);
+         boolean south = ((MinecraftBlockState)state).getStateValue(UpgradedFenceBlock.SOUTH);
+         boolean east = ((MinecraftBlockState)state).getStateValue(UpgradedFenceBlock.EAST);
+         boolean west = ((MinecraftBlockState)state).getStateValue(UpgradedFenceBlock.WEST);
          if (!north && !south && !east && !west) {
             return true;
          } else {
@@ -280,7 +280,7 @@ public class UpgradedFenceVersionBlock extends VersionBlock implements class_373
    }
 
    private static boolean isConnected(MinecraftBlockState state, ModProperty<Boolean> property) {
-      return (Boolean)state.getStateValue(property);
+      return state.getStateValue(property);
    }
 
    private static boolean isCovered(class_265 aboveShape, class_265 tallShape) {

@@ -189,7 +189,7 @@ public class WallVersionBlock extends VersionBlock {
     boolean connectsEast = this.connectsTo(eastState, eastState.method_26206(levelReader, eastPos, class_2350.field_11039), class_2350.field_11039);
     boolean connectsSouth = this.connectsTo(southState, southState.method_26206(levelReader, southPos, class_2350.field_11043), class_2350.field_11043);
     boolean connectsWest = this.connectsTo(westState, westState.method_26206(levelReader, westPos, class_2350.field_11034), class_2350.field_11034);
-    MinecraftBlockState placedState = (MinecraftBlockState) ((MinecraftBlockState) this.method_9564())
+    MinecraftBlockState placedState = ((MinecraftBlockState) this.method_9564())
         .setStateValue(StateProperties.WATERLOGGED, fluidState.method_39360(class_3612.field_15910));
     return this.updateShape(levelReader, (class_2680) placedState, abovePos, aboveState, connectsNorth, connectsEast, connectsSouth, connectsWest);
   }
@@ -202,7 +202,7 @@ public class WallVersionBlock extends VersionBlock {
       class_1936 levelAccessor,
       class_2338 blockPos,
       class_2338 neighborPos) {
-    if ((Boolean) ((MinecraftBlockState) blockState).getStateValue(StateProperties.WATERLOGGED)) {
+    if (((MinecraftBlockState) blockState).getStateValue(StateProperties.WATERLOGGED)) {
       levelAccessor.method_39281(blockPos, class_3612.field_15910, class_3612.field_15910.method_15789(levelAccessor));
     }
 
@@ -293,7 +293,7 @@ public class WallVersionBlock extends VersionBlock {
     boolean modWallPostAbove = aboveState.method_26204() instanceof WallVersionBlock
         && ((MinecraftBlockState) aboveState).getStateValue(WallBlock.UP);
     boolean vanillaWallPostAbove = aboveState.method_26204() instanceof class_2544
-        && (Boolean) aboveState.method_11654(class_2544.field_11717);
+        && aboveState.method_11654(class_2544.field_11717);
     if (modWallPostAbove || vanillaWallPostAbove) {
       return true;
     } else {
@@ -342,14 +342,14 @@ public class WallVersionBlock extends VersionBlock {
 
   @Override
   public class_3610 method_9545(class_2680 blockState) {
-    return (Boolean) ((MinecraftBlockState) blockState).getStateValue(StateProperties.WATERLOGGED)
+    return ((MinecraftBlockState) blockState).getStateValue(StateProperties.WATERLOGGED)
         ? class_3612.field_15910.method_15729(false)
         : super.method_9545(blockState);
   }
 
   @Override
   public boolean method_9579(class_2680 blockState, class_1922 blockGetter, class_2338 blockPos) {
-    return !(Boolean) ((MinecraftBlockState) blockState).getStateValue(StateProperties.WATERLOGGED);
+    return !((MinecraftBlockState) blockState).getStateValue(StateProperties.WATERLOGGED);
   }
 
   @Override

@@ -7,7 +7,6 @@ import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroup;
 import net.minecraft.class_1761;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
-import net.minecraft.class_2248;
 import net.minecraft.class_2378;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
@@ -44,7 +43,7 @@ public class ModItemGroupRegistry {
     class_1761 itemGroup = class_2378.method_39197(class_7923.field_44687,
             class_5321.method_29179(class_7924.field_44688, new class_2960("cb", modItemGroup.getTag())),
             (FabricItemGroup.builder()
-                    .method_47320(() -> new class_1799(((class_2248)class_7923.field_41175.method_10223(class_2960.method_12829(modItemGroup.getDisplayBlock()))).method_8389()))
+                    .method_47320(() -> new class_1799(class_7923.field_41175.method_10223(class_2960.method_12829(modItemGroup.getDisplayBlock())).method_8389()))
                     .method_47321(class_2561.method_43471("itemGroup.cb." + modItemGroup.getTag().toLowerCase()))
                     .method_47317(((displayContext, entries) -> {
                       ModBlocks.getBlocks().forEach((key, block) -> {
