@@ -85,44 +85,44 @@ public class UpgradedFenceVersionBlock extends VersionBlock implements class_373
       float postMax = 8.0F + radius1;
       float armMin = 8.0F - radius2;
       float armMax = 8.0F + radius2;
-      class_265 voxelShape = box((double)postMin, 0.0D, (double)postMin, (double)postMax, (double)height1, (double)postMax);
-      class_265 voxelShape2 = box((double)armMin, (double)offset2, 0.0D, (double)armMax, (double)height2, (double)armMax);
-      class_265 voxelShape3 = box((double)armMin, (double)offset2, (double)armMin, (double)armMax, (double)height2, 16.0D);
-      class_265 voxelShape4 = box(0.0D, (double)offset2, (double)armMin, (double)armMax, (double)height2, (double)armMax);
-      class_265 voxelShape5 = box((double)armMin, (double)offset2, (double)armMin, 16.0D, (double)height2, (double)armMax);
-      class_265 voxelShape6 = class_259.method_1084(voxelShape2, voxelShape5);
-      class_265 voxelShape7 = class_259.method_1084(voxelShape3, voxelShape4);
-      class_265[] voxelShapes = new class_265[]{class_259.method_1073(), voxelShape3, voxelShape4, voxelShape7, voxelShape2, class_259.method_1084(voxelShape3, voxelShape2), class_259.method_1084(voxelShape4, voxelShape2), class_259.method_1084(voxelShape7, voxelShape2), voxelShape5, class_259.method_1084(voxelShape3, voxelShape5), class_259.method_1084(voxelShape4, voxelShape5), class_259.method_1084(voxelShape7, voxelShape5), voxelShape6, class_259.method_1084(voxelShape3, voxelShape6), class_259.method_1084(voxelShape4, voxelShape6), class_259.method_1084(voxelShape7, voxelShape6)};
+      class_265 post = box(postMin, 0.0D, postMin, postMax, height1, postMax);
+      class_265 north = box(armMin, offset2, 0.0D, armMax, height2, armMax);
+      class_265 south = box(armMin, offset2, armMin, armMax, height2, 16.0D);
+      class_265 west = box(0.0D, offset2, armMin, armMax, height2, armMax);
+      class_265 east = box(armMin, offset2, armMin, 16.0D, height2, armMax);
+      class_265 northEast = class_259.method_1084(north, east);
+      class_265 southWest = class_259.method_1084(south, west);
+      class_265[] shapes = new class_265[]{class_259.method_1073(), south, west, southWest, north, class_259.method_1084(south, north), class_259.method_1084(west, north), class_259.method_1084(southWest, north), east, class_259.method_1084(south, east), class_259.method_1084(west, east), class_259.method_1084(southWest, east), northEast, class_259.method_1084(south, northEast), class_259.method_1084(west, northEast), class_259.method_1084(southWest, northEast)};
 
       // Every combination of arms gets the post added
       for(int j = 0; j < 16; ++j) {
-         voxelShapes[j] = class_259.method_1084(voxelShape, voxelShapes[j]);
+         shapes[j] = class_259.method_1084(post, shapes[j]);
       }
 
-      return voxelShapes;
+      return shapes;
    }
 
    private int getAABBIndex(class_2680 state) {
       return this.stateToIndex.computeIntIfAbsent(state, (key) -> {
          MinecraftBlockState mcBlockState = (MinecraftBlockState)key;
-         int i = 0;
+         int index = 0;
          if (mcBlockState.getStateValue(UpgradedFenceBlock.NORTH)) {
-            i |= indexFor(class_2350.field_11043);
+            index |= indexFor(class_2350.field_11043);
          }
 
          if (mcBlockState.getStateValue(UpgradedFenceBlock.EAST)) {
-            i |= indexFor(class_2350.field_11034);
+            index |= indexFor(class_2350.field_11034);
          }
 
          if (mcBlockState.getStateValue(UpgradedFenceBlock.SOUTH)) {
-            i |= indexFor(class_2350.field_11035);
+            index |= indexFor(class_2350.field_11035);
          }
 
          if (mcBlockState.getStateValue(UpgradedFenceBlock.WEST)) {
-            i |= indexFor(class_2350.field_11039);
+            index |= indexFor(class_2350.field_11039);
          }
 
-         return i;
+         return index;
       });
    }
 
@@ -160,9 +160,9 @@ public class UpgradedFenceVersionBlock extends VersionBlock implements class_373
    }
 
    public boolean connectsTo(class_2680 state, boolean neighborIsFullSquare, class_2350 dir) {
-      boolean sameFace = this.isSameFence(state);
+      boolean sameFence = this.isSameFence(state);
       boolean fenceGate = ((MinecraftBlockState)state).getCustomBlock() instanceof UpgradedGateBlock;
-      return !this.method_9581(state) && neighborIsFullSquare || sameFace || fenceGate;
+      return !this.method_9581(state) && neighborIsFullSquare || sameFence || fenceGate;
    }
 
    private boolean isSameFence(class_2680 state) {
@@ -180,8 +180,7 @@ public class UpgradedFenceVersionBlock extends VersionBlock implements class_373
 
    @Nullable
    public class_2680 method_9605(class_1750 ctx) {
-      class_1937 levelReader = ctx.method_8045();
-      class_1937 blockGetter = ctx.method_8045();
+      class_1937 world = ctx.method_8045();
       class_3610 fluidState = ctx.method_8045().method_8316(ctx.method_8037());
       class_2338 blockPos = ctx.method_8037();
       class_2338 blockPosNorth = blockPos.method_10095();
@@ -189,34 +188,34 @@ public class UpgradedFenceVersionBlock extends VersionBlock implements class_373
       class_2338 blockPosSouth = blockPos.method_10072();
       class_2338 blockPosWest = blockPos.method_10067();
       class_2338 blockPosAbove = blockPos.method_10084();
-      class_2680 blockStateNorth = blockGetter.method_8320(blockPosNorth);
-      class_2680 blockStateEast = blockGetter.method_8320(blockPosEast);
-      class_2680 blockStateSouth = blockGetter.method_8320(blockPosSouth);
-      class_2680 blockStateWest = blockGetter.method_8320(blockPosWest);
-      class_2680 blockStateAbove = blockGetter.method_8320(blockPosAbove);
+      class_2680 blockStateNorth = world.method_8320(blockPosNorth);
+      class_2680 blockStateEast = world.method_8320(blockPosEast);
+      class_2680 blockStateSouth = world.method_8320(blockPosSouth);
+      class_2680 blockStateWest = world.method_8320(blockPosWest);
+      class_2680 blockStateAbove = world.method_8320(blockPosAbove);
 
       MinecraftBlockState waterloggedState = ((MinecraftBlockState)this.method_9564()).setStateValue(StateProperties.WATERLOGGED, (fluidState.method_39360(class_3612.field_15910)));
 
       return this.updateShape(
-              levelReader,
+              world,
               (class_2680) waterloggedState,
               blockPosAbove,
               blockStateAbove,
               connectsTo(
                       blockStateNorth,
-                      blockStateNorth.method_26206(blockGetter, blockPosNorth, class_2350.field_11035),
+                      blockStateNorth.method_26206(world, blockPosNorth, class_2350.field_11035),
                       class_2350.field_11035),
               connectsTo(
                       blockStateEast,
-                      blockStateEast.method_26206(blockGetter, blockPosEast, class_2350.field_11039),
+                      blockStateEast.method_26206(world, blockPosEast, class_2350.field_11039),
                       class_2350.field_11039),
               connectsTo(
                       blockStateSouth,
-                      blockStateSouth.method_26206(blockGetter, blockPosSouth, class_2350.field_11043),
+                      blockStateSouth.method_26206(world, blockPosSouth, class_2350.field_11043),
                       class_2350.field_11043),
               connectsTo(
                       blockStateWest,
-                      blockStateWest.method_26206(blockGetter, blockPosWest, class_2350.field_11034),
+                      blockStateWest.method_26206(world, blockPosWest, class_2350.field_11034),
                       class_2350.field_11034));
    }
 
@@ -232,12 +231,12 @@ public class UpgradedFenceVersionBlock extends VersionBlock implements class_373
       return (class_2680)((MinecraftBlockState)state).setStateValue(UpgradedFenceBlock.POST, this.shouldRaisePost(state, aboveState, aboveShape)).setStateValue(UpgradedFenceBlock.NORTH, north).setStateValue(UpgradedFenceBlock.EAST, east).setStateValue(UpgradedFenceBlock.SOUTH, south).setStateValue(UpgradedFenceBlock.WEST, west);
    }
 
-   private class_2680 topUpdate(class_1936 world, class_2680 state, class_2338 pos, class_2680 aboveState) {
+   private class_2680 topUpdate(class_1936 world, class_2680 state, class_2338 abovePos, class_2680 aboveState) {
       boolean northConnected = isConnected((MinecraftBlockState) state, UpgradedFenceBlock.NORTH);
       boolean eastConnected = isConnected((MinecraftBlockState) state, UpgradedFenceBlock.EAST);
       boolean southConnected = isConnected((MinecraftBlockState) state, UpgradedFenceBlock.SOUTH);
       boolean westConnected = isConnected((MinecraftBlockState) state, UpgradedFenceBlock.WEST);
-      return this.updateShape(world, state, pos, aboveState, northConnected, eastConnected, southConnected, westConnected);
+      return this.updateShape(world, state, abovePos, aboveState, northConnected, eastConnected, southConnected, westConnected);
    }
 
    private class_2680 sideUpdate(class_1936 world, class_2338 pos, class_2680 state, class_2338 neighborPos, class_2680 neighborState, class_2350 direction) {
@@ -246,15 +245,15 @@ public class UpgradedFenceVersionBlock extends VersionBlock implements class_373
       boolean eastConnected = direction == class_2350.field_11034 ? this.connectsTo(neighborState, neighborState.method_26206(world, neighborPos, oppositeDirection), oppositeDirection) : isConnected((MinecraftBlockState) state, UpgradedFenceBlock.EAST);
       boolean southConnected = direction == class_2350.field_11035 ? this.connectsTo(neighborState, neighborState.method_26206(world, neighborPos, oppositeDirection), oppositeDirection) : isConnected((MinecraftBlockState) state, UpgradedFenceBlock.SOUTH);
       boolean westConnected = direction == class_2350.field_11039 ? this.connectsTo(neighborState, neighborState.method_26206(world, neighborPos, oppositeDirection), oppositeDirection) : isConnected((MinecraftBlockState) state, UpgradedFenceBlock.WEST);
-      class_2338 blockPos = pos.method_10084();
-      class_2680 blockState = world.method_8320(blockPos);
-      return this.updateShape(world, state, blockPos, blockState, northConnected, eastConnected, southConnected, westConnected);
+      class_2338 abovePos = pos.method_10084();
+      class_2680 aboveState = world.method_8320(abovePos);
+      return this.updateShape(world, state, abovePos, aboveState, northConnected, eastConnected, southConnected, westConnected);
    }
 
-   private class_2680 updateShape(class_1936 world, class_2680 state, class_2338 pos, class_2680 aboveState, boolean north, boolean east, boolean south, boolean west) {
-      class_265 voxelShape = aboveState.method_26220(world, pos).method_20538(class_2350.field_11033);
-      class_2680 blockState = this.updateSides(state, north, east, south, west, aboveState, voxelShape);
-      return (class_2680)((MinecraftBlockState)blockState).setStateValue(UpgradedFenceBlock.POST, this.shouldRaisePost(blockState, aboveState, voxelShape));
+   private class_2680 updateShape(class_1936 world, class_2680 state, class_2338 abovePos, class_2680 aboveState, boolean north, boolean east, boolean south, boolean west) {
+      class_265 aboveShape = aboveState.method_26220(world, abovePos).method_20538(class_2350.field_11033);
+      class_2680 updatedState = this.updateSides(state, north, east, south, west, aboveState, aboveShape);
+      return (class_2680)((MinecraftBlockState)updatedState).setStateValue(UpgradedFenceBlock.POST, this.shouldRaisePost(updatedState, aboveState, aboveShape));
    }
 
    private boolean shouldRaisePost(class_2680 state, class_2680 aboveState, class_265 aboveShape) {
