@@ -90,21 +90,21 @@ public class HedgeVersionBlock extends VersionBlock implements ColorizedBlock {
   }
 
   /**
-   * Here neighborState is the hedge's own state. The chained setStateValue calls apply the four
-   * flags in turn, and the cast needs the state to implement MinecraftBlockState.
+   * The chained setStateValue calls apply the four flags in turn, and the cast needs the state to
+   * implement MinecraftBlockState.
    */
-  private class_2680 getHedgeState(class_2680 neighborState, class_1936 iWorld, class_2338 blockPos) {
-    boolean north = canConnectToBlock(neighborState, iWorld, blockPos, class_2350.field_11043);
-    boolean east = canConnectToBlock(neighborState, iWorld, blockPos, class_2350.field_11034);
-    boolean south = canConnectToBlock(neighborState, iWorld, blockPos, class_2350.field_11035);
-    boolean west = canConnectToBlock(neighborState, iWorld, blockPos, class_2350.field_11039);
+  private class_2680 getHedgeState(class_2680 state, class_1936 iWorld, class_2338 blockPos) {
+    boolean north = canConnectToBlock(state, iWorld, blockPos, class_2350.field_11043);
+    boolean east = canConnectToBlock(state, iWorld, blockPos, class_2350.field_11034);
+    boolean south = canConnectToBlock(state, iWorld, blockPos, class_2350.field_11035);
+    boolean west = canConnectToBlock(state, iWorld, blockPos, class_2350.field_11039);
 
-    MinecraftBlockState blockState = (MinecraftBlockState) neighborState;
-    return (class_2680) blockState.setStateValue(HedgeBlock.NORTH, north).setStateValue(HedgeBlock.EAST, east)
+    MinecraftBlockState mcState = (MinecraftBlockState) state;
+    return (class_2680) mcState.setStateValue(HedgeBlock.NORTH, north).setStateValue(HedgeBlock.EAST, east)
         .setStateValue(HedgeBlock.SOUTH, south).setStateValue(HedgeBlock.WEST, west);
   }
 
-  private boolean canConnectToBlock(class_2680 blockState2, class_1936 iWorld, class_2338 blockPos,
+  private boolean canConnectToBlock(class_2680 state, class_1936 iWorld, class_2338 blockPos,
       class_2350 blockFace) {
     class_2338 newPos = blockPos.method_10093(blockFace);
     class_2680 newState = iWorld.method_8320(newPos);
@@ -114,11 +114,11 @@ public class HedgeVersionBlock extends VersionBlock implements ColorizedBlock {
     }
 
     // Otherwise the neighbor is asked about its face turned back toward this block (method_10153)
-    // with support type class_5431.field_25822. If method_9581 accepts blockState2, the join is
+    // with support type class_5431.field_25822. If method_9581 accepts state, the join is
     // vetoed.
     return newState.method_30368(iWorld, newPos,
         blockFace.method_10153(), class_5431.field_25822)
-         && !method_9581(blockState2);
+         && !method_9581(state);
   }
 
   @Override
