@@ -81,8 +81,8 @@ public class BeaconVersionBlock extends BaseEntityVersionBlock
     @Override
     public @Nullable<T extends class_2586> class_5558<T> method_31645(
             class_1937 world, class_2680 state, class_2591<T> type) {
-        return checkType(type, class_2591.field_11890, (world0, pos, state0, blockEntity) -> {
-            class_2580.method_16896(world0, pos, state0, blockEntity);
+        return checkType(type, class_2591.field_11890, (tickWorld, pos, tickState, blockEntity) -> {
+            class_2580.method_16896(tickWorld, pos, tickState, blockEntity);
         });
     }
 

@@ -87,14 +87,14 @@ public class ButtonVersionBlock extends FaceAttachedHorizontalDirectionalVersion
 
     private void checkPressed(class_2680 state, class_1937 world, class_2338 pos) {
         List<? extends class_1297> list = world.method_8390(class_1667.class, state.method_26222(world, pos).method_1107().method_996(pos), class_1301.field_6155);
-        boolean flag = !list.isEmpty();
-        if (flag != ((MinecraftBlockState)state).getStateValue(ButtonBlock.POWERED)) {
-            world.method_8652(pos, (class_2680)((MinecraftBlockState)state).setStateValue(ButtonBlock.POWERED, flag), 3);
+        boolean hasArrow = !list.isEmpty();
+        if (hasArrow != ((MinecraftBlockState)state).getStateValue(ButtonBlock.POWERED)) {
+            world.method_8652(pos, (class_2680)((MinecraftBlockState)state).setStateValue(ButtonBlock.POWERED, hasArrow), 3);
             world.method_8408(pos.method_10093(getConnectedDirection(state).method_10153()), this);
-            playSound(null, world, pos, flag);
-            world.method_33596(null, flag ? class_5712.field_28174 : class_5712.field_28175, pos);
+            playSound(null, world, pos, hasArrow);
+            world.method_33596(null, hasArrow ? class_5712.field_28174 : class_5712.field_28175, pos);
         }
-        if (flag) {
+        if (hasArrow) {
             world.method_39279(pos, this, getPressDuration());
         }
     }

@@ -61,18 +61,18 @@ public class LeavesVersionBlock extends VersionBlock {
     {
       // Worked values: fortune 0 keeps 20, so 1 in 20. Fortune 1 gives 20-4=16 and fortune 2 gives
       // 12. Fortune 3 gives 4, which is raised to the floor of 10.
-      int i = this.getSaplingDropChance();
+      int chance = this.getSaplingDropChance();
 
       if (fortune > 0)
       {
-        i -= 2 << fortune;
+        chance -= 2 << fortune;
 
-        if (i < 10)
+        if (chance < 10)
         {
-          i = 10;
+          chance = 10;
         }
       }
-      if (worldIn.field_9229.method_43048(i) == 0)
+      if (worldIn.field_9229.method_43048(chance) == 0)
       {
         this.method_9577(worldIn, pos,  new class_1799(getItemFromBlock(), 1));
       }

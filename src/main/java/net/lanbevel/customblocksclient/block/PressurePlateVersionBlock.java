@@ -74,8 +74,8 @@ public class PressurePlateVersionBlock extends VersionBlock {
 
     @Override
     public boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) {
-        class_2338 blockPos = pos.method_10074();
-        return method_16361(world, blockPos) || method_20044(world, blockPos, class_2350.field_11036);
+        class_2338 belowPos = pos.method_10074();
+        return method_16361(world, belowPos) || method_20044(world, belowPos, class_2350.field_11036);
     }
 
     public void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {

@@ -58,12 +58,12 @@ public class SlabVersionBlock extends VersionBlock implements class_3737 {
         SlabBlock.SlabType slabType = ((MinecraftBlockState)state).getStateValue(SlabBlock.TYPE);
         if (slabType != SlabBlock.SlabType.DOUBLE && itemStack.method_31574(this.method_8389())) {
             if (context.method_7717()) {
-                boolean bl = context.method_17698().field_1351 - (double)context.method_8037().method_10264() > 0.5;
+                boolean upperHalf = context.method_17698().field_1351 - (double)context.method_8037().method_10264() > 0.5;
                 class_2350 direction = context.method_8038();
                 if (slabType == SlabBlock.SlabType.BOTTOM) {
-                    return direction == class_2350.field_11036 || bl && direction.method_10166().method_10179();
+                    return direction == class_2350.field_11036 || upperHalf && direction.method_10166().method_10179();
                 } else {
-                    return direction == class_2350.field_11033 || !bl && direction.method_10166().method_10179();
+                    return direction == class_2350.field_11033 || !upperHalf && direction.method_10166().method_10179();
                 }
             } else {
                 return true;

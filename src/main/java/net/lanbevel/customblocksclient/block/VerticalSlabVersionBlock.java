@@ -63,34 +63,34 @@ public class VerticalSlabVersionBlock extends VersionBlock implements class_3737
     if (type == VerticalSlabBlock.SlabType.DOUBLE || !stack.method_31574(this.method_8389())) {
       return false;
     } else if (useContext.method_7717()) {
-      class_2350 enumfacing = useContext.method_8038();
+      class_2350 side = useContext.method_8038();
 
       if (((MinecraftBlockState) state).getStateValue(VerticalSlabBlock.AXIS)
               == VerticalSlabBlock.EnumAxis.X) {
-        boolean flag =
+        boolean eastHalf =
                 useContext.method_17698().field_1352
                                 - (double) useContext.method_8037().method_10263()
                         > 0.5D;
 
         if (type == VerticalSlabBlock.SlabType.BOTTOM) {
-          return enumfacing == class_2350.field_11034
-                  || flag && enumfacing.method_10166().method_10178();
+          return side == class_2350.field_11034
+                  || eastHalf && side.method_10166().method_10178();
         } else {
-          return enumfacing == class_2350.field_11039
-                  || !flag && enumfacing.method_10166().method_10178();
+          return side == class_2350.field_11039
+                  || !eastHalf && side.method_10166().method_10178();
         }
       } else {
-        boolean flag =
+        boolean northHalf =
                 useContext.method_17698().field_1350
                                 - (double) useContext.method_8037().method_10260()
                         < 0.5D;
 
         if (type == VerticalSlabBlock.SlabType.BOTTOM) {
-          return enumfacing == class_2350.field_11043
-                  || flag && enumfacing.method_10166().method_10178();
+          return side == class_2350.field_11043
+                  || northHalf && side.method_10166().method_10178();
         } else {
-          return enumfacing == class_2350.field_11035
-                  || !flag && enumfacing.method_10166().method_10178();
+          return side == class_2350.field_11035
+                  || !northHalf && side.method_10166().method_10178();
         }
       }
     } else {
