@@ -42,8 +42,7 @@ public class CrateVersionBlock extends BaseEntityVersionBlock {
         if (itemStack.method_7938()) {
             class_2586 blockEntity = world.method_8321(pos);
             if (blockEntity instanceof class_3719) {
-                final class_3719 crateBlockEntity = (class_3719) blockEntity;
-                crateBlockEntity.method_17488(itemStack.method_7964());
+                ((class_3719) blockEntity).method_17488(itemStack.method_7964());
             }
         }
     }
