@@ -24,7 +24,6 @@ import net.minecraft.class_3532;
 import net.minecraft.class_4538;
 import net.minecraft.class_8567;
 import net.lanbevel.customblocks.block.ModBlock;
-import net.lanbevel.customblocks.block.general.DoorBlock;
 import net.lanbevel.customblocks.block.plants.DoublePlantBlock;
 import net.lanbevel.customblocks.block.property.EnumBlockHalf;
 import net.lanbevel.customblocks.minecraft.MinecraftBlockState;
@@ -57,10 +56,10 @@ public class DoublePlantVersionBlock extends VersionBlock {
                 (blockHalf == EnumBlockHalf.LOWER) == (direction == class_2350.field_11036) &&
                 (!neighborState.method_27852(this) || ((MinecraftBlockState) neighborState).getStateValue(DoublePlantBlock.HALF) == blockHalf) ? class_2246.field_10124.method_9564() :
                 blockHalf == EnumBlockHalf.LOWER && direction == class_2350.field_11033 && !state.method_26184(world, pos) ? class_2246.field_10124
-                        .method_9564() : updateShape2(state, direction, neighborState, world, pos, neighborPos);
+                        .method_9564() : defaultUpdateShape(state, direction, neighborState, world, pos, neighborPos);
     }
 
-    private class_2680 updateShape2(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos,
+    private class_2680 defaultUpdateShape(class_2680 state, class_2350 direction, class_2680 neighborState, class_1936 world, class_2338 pos,
                                     class_2338 neighborPos) {
         return super.method_9559(state, direction, neighborState, world, pos, neighborPos);
     }
@@ -95,7 +94,7 @@ public class DoublePlantVersionBlock extends VersionBlock {
     }
 
     protected static void preventCreativeDropFromBottomPart(class_1937 world, class_2338 pos, class_2680 state, class_1657 player) {
-        EnumBlockHalf half = ((MinecraftBlockState) state).getStateValue(DoorBlock.HALF);
+        EnumBlockHalf half = ((MinecraftBlockState) state).getStateValue(DoublePlantBlock.HALF);
 
         if (half == EnumBlockHalf.UPPER) {
             class_2338 belowPos = pos.method_10074();
