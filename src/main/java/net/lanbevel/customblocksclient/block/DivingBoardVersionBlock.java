@@ -73,10 +73,10 @@ public class DivingBoardVersionBlock extends VersionBlock {
     }
 
     private void bounceUp(class_1297 entity) {
-        class_243 vec3 = entity.method_18798();
-        if (vec3.field_1351 < 0.0D) {
+        class_243 velocity = entity.method_18798();
+        if (velocity.field_1351 < 0.0D) {
             double bounceMultiplier = entity instanceof class_1309 ? 1.2D : 1.0D;
-            applyDeltaMovement(entity,vec3.field_1352, -vec3.field_1351 * bounceMultiplier, vec3.field_1350);
+            applyDeltaMovement(entity,velocity.field_1352, -velocity.field_1351 * bounceMultiplier, velocity.field_1350);
         }
     }
 

@@ -26,8 +26,8 @@ public class FaceAttachedHorizontalDirectionalVersionBlock extends VersionBlock 
     }
 
     public static boolean canAttach(class_4538 world, class_2338 pos, class_2350 direction) {
-        class_2338 blockPos = pos.method_10093(direction);
-        return world.method_8320(blockPos).method_26206(world, blockPos, direction.method_10153());
+        class_2338 supportPos = pos.method_10093(direction);
+        return world.method_8320(supportPos).method_26206(world, supportPos, direction.method_10153());
     }
 
     @Override

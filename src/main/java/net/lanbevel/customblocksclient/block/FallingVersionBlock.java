@@ -64,8 +64,8 @@ public class FallingVersionBlock extends VersionBlock implements class_5688 {
 
     public void method_9496(class_2680 state, class_1937 world, class_2338 pos, class_5819 random) {
         if (random.method_43048(16) == 0) {
-            class_2338 blockPos = pos.method_10074();
-            if (isFree(world.method_8320(blockPos))) {
+            class_2338 belowPos = pos.method_10074();
+            if (isFree(world.method_8320(belowPos))) {
                 double x = (double) pos.method_10263() + random.method_43058();
                 double y = (double) pos.method_10264() - 0.05;
                 double z = (double) pos.method_10260() + random.method_43058();
