@@ -46,7 +46,7 @@ public class BlindsVersionBlock extends VersionBlock {
         }
 
         class_2680 state = world.method_8320(pos);
-        MinecraftBlockState iState = (MinecraftBlockState) world.method_8320(pos);
+        MinecraftBlockState iState = (MinecraftBlockState) state;
 
         if (state.method_26204() == this) {
             boolean open = iState.getStateValue(BlindsBlock.OPEN);

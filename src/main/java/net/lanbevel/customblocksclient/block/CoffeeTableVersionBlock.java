@@ -32,8 +32,7 @@ public class CoffeeTableVersionBlock extends VersionBlock {
 
         if (placingItem == clickedItem) {
             if (!((MinecraftBlockState) clickedState).getStateValue(CoffeeTableBlock.TALL)) {
-                clickedState = (class_2680)((MinecraftBlockState) clickedState).setStateValue(CoffeeTableBlock.TALL, true);
-                return clickedState;
+                return (class_2680)((MinecraftBlockState) clickedState).setStateValue(CoffeeTableBlock.TALL, true);
             }
         }
 

@@ -26,8 +26,7 @@ public class RedstoneLampVersionBlock extends VersionBlock {
     @Nullable
     @Override
     public class_2680 method_9605(class_1750 context) {
-        class_2680 state = super.method_9605(context);
-        return (class_2680) ((MinecraftBlockState) state).setStateValue(LitBlock.LIT, context.method_8045().method_49803(context.method_8037()));
+        return (class_2680) ((MinecraftBlockState) super.method_9605(context)).setStateValue(LitBlock.LIT, context.method_8045().method_49803(context.method_8037()));
     }
 
     @Override
