@@ -15,7 +15,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2769;
 import net.lanbevel.customblocks.block.FurnitureHorizontalBlock;
 import net.lanbevel.customblocks.block.ModBlock;
-import net.lanbevel.customblocks.block.general.DoorBlock;
 import net.lanbevel.customblocks.block.multi.FreezerBlock;
 import net.lanbevel.customblocks.block.multi.FridgeBlock;
 import net.lanbevel.customblocks.block.property.Direction;
@@ -37,7 +36,7 @@ public class FreezerVersionBlock extends VersionBlock {
 
         if (blockPos.method_10264() < world.method_31605() - 1 && world.method_8320(blockPos.method_10084()).method_26166(ctx)) {
             return (class_2680) ((MinecraftBlockState) method_9564())
-                    .setStateValue(DoorBlock.FACING, Direction.valueOf(ctx.method_8042().method_10151().toUpperCase()));
+                    .setStateValue(FurnitureHorizontalBlock.DIRECTION, Direction.valueOf(ctx.method_8042().method_10151().toUpperCase()));
         }
 
         return null;
