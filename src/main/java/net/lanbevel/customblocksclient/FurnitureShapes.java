@@ -12,9 +12,9 @@ public class FurnitureShapes {
     static {
         BlockShapes blockShapes = new BlockShapes();
 
-        for (int i = 1; i <= BlockShapes.HIGHEST_SHAPES_VERSION; i++) {
+        for (int version = 1; version <= BlockShapes.HIGHEST_SHAPES_VERSION; version++) {
             try (DataInputStream dataInputStream = new DataInputStream(FurnitureShapes.class.getResourceAsStream(
-                    "/assets/cb/shapes_v" + i + ".dat"))) {
+                    "/assets/cb/shapes_v" + version + ".dat"))) {
                 blockShapes = blockShapes.mergeShapes(BlockShapes.read(dataInputStream));
             } catch (IOException exception) {
                 exception.printStackTrace();

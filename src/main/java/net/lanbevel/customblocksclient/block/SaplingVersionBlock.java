@@ -23,8 +23,8 @@ public class SaplingVersionBlock extends VersionBlock {
 
     @Override
     public boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) {
-        class_2338 blockPos = pos.method_10074();
-        return this.mayPlaceOn(world.method_8320(blockPos), world, blockPos);
+        class_2338 belowPos = pos.method_10074();
+        return this.mayPlaceOn(world.method_8320(belowPos), world, belowPos);
     }
 
     @Override

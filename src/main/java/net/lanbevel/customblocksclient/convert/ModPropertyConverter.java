@@ -32,7 +32,7 @@ import net.lanbevel.customblocks.block.property.WaterloggedProperty;
 public class ModPropertyConverter {
 
     private static final Map<ModProperty<?>, class_2769<?>> PROPERTY_CACHE = new HashMap<>();
-    private static final Map<ModProperty<?>, class_2769<?>> PROPERTY_CACHE1 = new HashMap<>();
+    private static final Map<ModProperty<?>, class_2769<?>> REMAPPED_PROPERTY_CACHE = new HashMap<>();
 
     public static <T extends Comparable<T>> class_2769<T> convertModProperty(ModProperty<?> modProperty) {
         return (class_2769<T>) PROPERTY_CACHE.computeIfAbsent(modProperty, key -> {
@@ -72,7 +72,7 @@ public class ModPropertyConverter {
     }
 
     public static <T extends Comparable<T>> class_2769<T> remapModPropertyToMinecraft(ModProperty<?> modProperty) {
-        return (class_2769<T>) PROPERTY_CACHE1.computeIfAbsent(modProperty, key -> {
+        return (class_2769<T>) REMAPPED_PROPERTY_CACHE.computeIfAbsent(modProperty, key -> {
             if (modProperty instanceof BoolProperty boolProperty) {
                 return class_2746.method_11825(boolProperty.getName());
             } else if (modProperty instanceof DirectionProperty) {

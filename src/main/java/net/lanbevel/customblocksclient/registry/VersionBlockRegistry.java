@@ -24,8 +24,8 @@ import org.jetbrains.annotations.Nullable;
 public class VersionBlockRegistry {
 
   public static void registerBlocks() {
-    for (VersionBlock modBlock : getVersionBlocks()) {
-      registerBlock(modBlock.getModBlock().getBlockKey(), modBlock);
+    for (VersionBlock versionBlock : getVersionBlocks()) {
+      registerBlock(versionBlock.getModBlock().getBlockKey(), versionBlock);
     }
   }
 

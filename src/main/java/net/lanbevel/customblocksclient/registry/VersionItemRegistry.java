@@ -48,10 +48,10 @@ public class VersionItemRegistry {
 
   @NotNull
   private static VersionBlockItem getVersionItem(ModBlock block) {
-    @NotNull Class<? extends VersionBlockItem> versionBlockClass = getVersionItemClass(block);
+    @NotNull Class<? extends VersionBlockItem> versionItemClass = getVersionItemClass(block);
 
     try {
-      return versionBlockClass.getConstructor(ModBlock.class).newInstance(block);
+      return versionItemClass.getConstructor(ModBlock.class).newInstance(block);
     } catch (InstantiationException | IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
       e.printStackTrace();
       throw new RuntimeException("Failed to create version item for " + block.getBlockKey().getLocation() + ": " + e.getMessage(), e);
