@@ -34,9 +34,7 @@ public class VersionBlockItem extends class_1747 {
   }
 
   private static class_1792.class_1793 getSettings(ModBlock modBlock) {
-    class_1792.class_1793 itemSettings = new class_1792.class_1793();
-
-    return itemSettings;
+    return new class_1792.class_1793();
   }
 
   // the item uses the name of its block

@@ -15,8 +15,7 @@ public class SoundEvents {
     public static final class_3414 BLOCK_BLINDS_CLOSE = register("cb:block.blinds.close");
 
     private static class_3414 register(String name) {
-        class_2960 location = new class_2960(name);
-        class_3414 event = class_3414.method_47908(location);
+        class_3414 event = class_3414.method_47908(new class_2960(name));
         sounds.add(event);
         return event;
     }

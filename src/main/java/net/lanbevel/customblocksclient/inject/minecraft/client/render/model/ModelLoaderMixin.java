@@ -44,8 +44,7 @@ public class ModelLoaderMixin {
         return;
       }
 
-      String type = "block";
-      String modelJson = createItemModelJson(id.method_12832().replace("item/", ""), type);
+      String modelJson = createItemModelJson(id.method_12832().replace("item/", ""), "block");
       if ("".equals(modelJson)) {
         return;
       }
