@@ -80,16 +80,16 @@ public class UpgradedFenceVersionBlock extends VersionBlock implements class_373
       }
    }
 
-   private class_265[] makeShapes(float radius1, float radius2, float height1, float offset2, float height2) {
-      float postMin = 8.0F - radius1;
-      float postMax = 8.0F + radius1;
-      float armMin = 8.0F - radius2;
-      float armMax = 8.0F + radius2;
-      class_265 post = box(postMin, 0.0D, postMin, postMax, height1, postMax);
-      class_265 north = box(armMin, offset2, 0.0D, armMax, height2, armMax);
-      class_265 south = box(armMin, offset2, armMin, armMax, height2, 16.0D);
-      class_265 west = box(0.0D, offset2, armMin, armMax, height2, armMax);
-      class_265 east = box(armMin, offset2, armMin, 16.0D, height2, armMax);
+   private class_265[] makeShapes(float postRadius, float armRadius, float postHeight, float armMinY, float armMaxY) {
+      float postMin = 8.0F - postRadius;
+      float postMax = 8.0F + postRadius;
+      float armMin = 8.0F - armRadius;
+      float armMax = 8.0F + armRadius;
+      class_265 post = box(postMin, 0.0D, postMin, postMax, postHeight, postMax);
+      class_265 north = box(armMin, armMinY, 0.0D, armMax, armMaxY, armMax);
+      class_265 south = box(armMin, armMinY, armMin, armMax, armMaxY, 16.0D);
+      class_265 west = box(0.0D, armMinY, armMin, armMax, armMaxY, armMax);
+      class_265 east = box(armMin, armMinY, armMin, 16.0D, armMaxY, armMax);
       class_265 northEast = class_259.method_1084(north, east);
       class_265 southWest = class_259.method_1084(south, west);
       class_265[] shapes = new class_265[]{class_259.method_1073(), south, west, southWest, north, class_259.method_1084(south, north), class_259.method_1084(west, north), class_259.method_1084(southWest, north), east, class_259.method_1084(south, east), class_259.method_1084(west, east), class_259.method_1084(southWest, east), northEast, class_259.method_1084(south, northEast), class_259.method_1084(west, northEast), class_259.method_1084(southWest, northEast)};
