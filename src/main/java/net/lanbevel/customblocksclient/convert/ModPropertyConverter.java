@@ -124,7 +124,7 @@ public class ModPropertyConverter {
             case EAST -> {
                 return class_2350.field_11034;
             }
-        };
+        }
 
         if (value instanceof Axis) switch ((Axis) value) {
             case X -> {
@@ -136,7 +136,7 @@ public class ModPropertyConverter {
             case Z -> {
                 return class_2350.class_2351.field_11051;
             }
-        };
+        }
 
         return value;
     }
@@ -155,7 +155,7 @@ public class ModPropertyConverter {
             case EAST -> {
                 return class_2350.field_11034;
             }
-        };
+        }
 
         if (value instanceof Axis) switch ((Axis) value) {
             case X -> {
@@ -167,7 +167,7 @@ public class ModPropertyConverter {
             case Z -> {
                 return class_2350.class_2351.field_11051;
             }
-        };
+        }
 
         if (value instanceof SlabBlock.SlabType) return class_2771.valueOf(((SlabBlock.SlabType) value).getName().toUpperCase());
 
@@ -190,7 +190,7 @@ public class ModPropertyConverter {
             case field_11034 -> {
                 return Direction.EAST;
             }
-        };
+        }
 
         if (value instanceof class_2350.class_2351) switch ((class_2350.class_2351) value) {
             case field_11048 -> {
@@ -202,7 +202,7 @@ public class ModPropertyConverter {
             case field_11051 -> {
                 return Axis.Z;
             }
-        };
+        }
 
         return value;
     }
